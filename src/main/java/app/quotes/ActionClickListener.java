@@ -1,0 +1,36 @@
+package app.quotes;
+
+import android.view.View;
+
+import app.bradelin.QuotesDatabaseHelper;
+import app.util.QuoteUtils;
+
+public final class ActionClickListener implements View.OnClickListener {
+	
+	public final int mode;
+    public final FavouritesAdapter adapter;
+    public final String quote;
+ public ActionClickListener(FavouritesAdapter adapter, String quote, int mode) {
+     this.mode = mode;
+  this.adapter = adapter;
+  this.quote = quote;
+ }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 deletes by quote id; any other mode shares the quote text.
+        switch (mode) {
+            case 0:
+                FavouritesAdapter favouritesAdapter = adapter;
+                new QuotesDatabaseHelper(favouritesAdapter.context).removeFavourite(quote);
+                // Re-queries after the delete so the list no longer shows the removed row; "ORDER
+                // BY date DESC" is appended to the table name so newest favourites stay first.
+                favouritesAdapter.cursor = new QuotesDatabaseHelper(favouritesAdapter.context).getReadableDatabase().query("favourites ORDER BY date DESC", null, null, null, null, null, null);
+                favouritesAdapter.notifyDataSetChanged();
+                break;
+            default:
+                QuoteUtils.shareQuote(adapter.context, quote);
+                break;	
+        }
+    }
+}

@@ -1,0 +1,541 @@
+package listeners;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.util.Log;
+
+import com.elytelabs.statusquotes.MainActivity;
+
+import app.common.ListenerNotifier;
+import app.quotes2.AdConfig;
+import app.quotes2.AdsStarter;
+
+import f.k_2;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import l9.e_2;
+
+import m3.m_2;
+import m3.o_2;
+
+import n3.q_2;
+import n3.t_2;
+
+import o5.i_2;
+
+import t3.h_2;
+
+import t7.k0_2;
+import t7.n0_2;
+import t7.z_2;
+
+import u3.s_2;
+
+import x8.b1_2;
+import x8.g_2;
+import x8.o0_2;
+import x8.p_2;
+import x8.u0_2;
+import x8.x0_2;
+
+import x9.f_2;
+
+import z8.n_2;
+
+// Combines several callback implementations; the constructor argument decides which one an instance performs
+public final class MultiTaskHandler implements k4.b_2.c_2, a7.a_2, v3.b_2.a_2, s_2.b_2, c9.a_2.a_3,
+        o5.a_2, ca.d_2, ca.a_2, ca.c_2, f_2, o0_2.b_2 {
+    public final int selector; // which callback this instance performs
+    /**
+     * Each callback casts this to the type its constructor took. Calling a callback on an instance
+     * built for another selector fails with ClassCastException.
+     */
+    public final Object target;
+
+    public MultiTaskHandler(MainActivity target) {
+        this.selector = 0;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(AdConfig target) {
+        this.selector = 1;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(Map target) {
+        this.selector = 8;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(CountDownLatch target) {
+        this.selector = 11;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(k3.f_2 target) {
+        this.selector = 19;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(l3.c_2 target) {
+        this.selector = 2;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(i_2 target) {
+        this.selector = 14;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(q7.c_2 target) {
+        this.selector = 9;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(t3.k_2 target) {
+        this.selector = 5;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(k0_2 target) {
+        this.selector = 10;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(u3.c_2 target) {
+        this.selector = 4;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(u3.d_2 target) {
+        this.selector = 3;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(b1_2 target) {
+        this.selector = 16;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(g_2 target) {
+        this.selector = 12;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(p_2 target) {
+        this.selector = 13;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(u0_2 target) {
+        this.selector = 15;
+        this.target = target;
+    }
+
+    public MultiTaskHandler(n_2 target) {
+        this.selector = 17;
+        this.target = target;
+    }
+
+    /**
+     * Only instances built from an AdConfig can take this callback. The exception is not
+     * inspected, and ads are started anyway.
+     */
+    @Override
+    public void g(a7.k_2 requestInfoException) {
+        AdConfig adConfig = (AdConfig) this.target;
+        AdsStarter.start(adConfig.context);
+    }
+
+    /**
+     * Selector 10 returns whether the report was enqueued. Every other selector counts down the
+     * latch and returns null.
+     */
+    @Override
+    public Object i(i_2 task) {
+        switch (selector) {
+            case 10 -> {
+                k0_2 reportsSender1 = (k0_2) target;
+                Objects.requireNonNull(reportsSender1);
+                boolean enqueued;
+                if (task.o()) {
+                    z_2 report = (z_2) task.l();
+                    String message =
+                            "Crashlytics report successfully enqueued to DataTransport: " + report.b();
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
+                        Log.d("FirebaseCrashlytics", message, (Throwable) null);
+
+                    // On success, every file matching the report's session id is deleted from
+                    // three directories of the store.
+                    y7.g_2 fileStore1 = reportsSender1.b;
+                    String sessionId1 = report.b();
+                    y7.b_2 fileFilter1 = new y7.b_2(sessionId1);
+                    ArrayList<File> files = (ArrayList<File>) (ArrayList) y7.g_2.a(
+                            y7.g_2.e(fileStore1.c, fileFilter1),
+                            y7.g_2.e(fileStore1.e, fileFilter1),
+                            y7.g_2.e(fileStore1.d, fileFilter1));
+                    // The result of delete is ignored, so a file that cannot be removed stays on
+                    // disk.
+                    for (File file : files) file.delete();
+
+
+                    enqueued = true;
+                } else {
+                    // On failure the files are kept, and the task's exception is logged.
+                    Log.w("FirebaseCrashlytics",
+                            "Crashlytics report could not be enqueued to DataTransport",
+                            task.k());
+                    enqueued = false;
+                }
+
+                return enqueued;
+            }
+            default -> {
+                CountDownLatch countDownLatch = (CountDownLatch) target;
+                ExecutorService handler = n0_2.a;
+                countDownLatch.countDown();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Checked exceptions from any branch leave through rethrow unwrapped, although b declares
+     * none.
+     */
+    @Override
+    public Object b(Object argument) {
+        try {
+            switch (selector) {
+                case 2 -> { // posts the gzipped JSON request and reads the response
+                    l3.c_2 transportBackend = (l3.c_2) target;
+                    l3.c_2.a_2 transportContext = (l3.c_2.a_2) argument;
+                    Objects.requireNonNull(transportBackend);
+                    URL url = transportContext.a;
+
+                    k_2.a("CctTransportBackend", "Making request to: %s", url);
+                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+
+                    // The connect timeout is fixed at 30000 ms. The read timeout comes from the
+                    // backend.
+                    connection.setConnectTimeout(30000);
+                    connection.setReadTimeout(transportBackend.g);
+                    connection.setDoOutput(true);
+                    // Redirects are not followed here. A 301, 302 or 307 is returned with its
+                    // Location so the caller can retry.
+                    connection.setInstanceFollowRedirects(false);
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("User-Agent",
+                            String.format("datatransport/%s android/", "3.1.0"));
+                    connection.setRequestProperty("Content-Encoding", "gzip");
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
+                    String apiKey = transportContext.c;
+                    // The header is sent only when the context carries a key.
+                    if (apiKey != null) connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+
+                    try {
+                        OutputStream outputStream = connection.getOutputStream();
+                        try {
+                            OutputStream gzipStream = new GZIPOutputStream(outputStream);
+                            try {
+                                g8.a_2 requestEncoder = transportBackend.a;
+                                o_2 requestBody = transportContext.b;
+                                BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
+                                ((i8.d_2) requestEncoder).a(requestBody, writer);
+                            } catch (Throwable cause) {
+                                // A failure while closing is attached as suppressed, so the
+                                // encoding failure stays the one thrown.
+                                try {
+                                    gzipStream.close();
+                                } catch (Throwable cause1) {
+                                    cause.addSuppressed(cause1);
+                                }
+
+                                throw cause;
+                            }
+
+                            // Closing the gzip stream writes its trailer. The body is incomplete
+                            // until then, so this must happen before getResponseCode.
+                            gzipStream.close();
+                        } catch (Throwable cause) {
+                            if (outputStream != null) {
+                                try {
+                                    outputStream.close();
+                                } catch (Throwable cause1) {
+                                    cause.addSuppressed(cause1);
+                                }
+                            }
+
+                            throw cause;
+                        }
+
+                        if (outputStream != null) outputStream.close();
+                    } catch (ConnectException|UnknownHostException cause) {
+                        // Connection failures become a 500 and encoding or write failures a 400.
+                        // Neither carries a redirect, and both use a next-request time of 0.
+                        k_2.c("CctTransportBackend", "Couldn't open connection, returning with 500",
+                                cause);
+                        return new l3.c_2.b_2(500, null, 0L);
+                    } catch (g8.c_2|IOException cause) {
+                        k_2.c("CctTransportBackend", "Couldn't encode request, returning with 400",
+                                cause);
+                        return new l3.c_2.b_2(400, null, 0L);
+                    }
+
+                    int responseCode = connection.getResponseCode();
+                    k_2.e("CctTransportBackend", "Status Code: " + responseCode);
+                    k_2.e(
+                            "CctTransportBackend",
+                            "Content-Type: " + connection.getHeaderField("Content-Type"));
+                    k_2.e(
+                            "CctTransportBackend",
+                            "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
+                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                        String redirectURL = connection.getHeaderField("Location");
+                        // A missing Location header makes new URL throw MalformedURLException,
+                        // which propagates unwrapped.
+                        return new l3.c_2.b_2(responseCode, new URL(redirectURL), 0L);
+                    }
+
+                    // Other non-200 codes are returned without reading the body.
+                    if (responseCode != 200) return new l3.c_2.b_2(responseCode, null, 0L);
+
+                    InputStream inputStream = connection.getInputStream();
+                    l3.c_2.b_2 response;
+                    try {
+                        // The body is decompressed only when the response declares gzip. Comparing
+                        // from the literal side also handles a missing header.
+                        InputStream inputStream1 = "gzip".equals(
+                                connection.getHeaderField("Content-Encoding"))
+                                ? new GZIPInputStream(inputStream)
+                                : inputStream;
+
+                        try {
+                            long nextRequestMillis =
+                                    ((m_2) m3.s_2.a(new BufferedReader(new InputStreamReader(inputStream1)))).a;
+                            response = new l3.c_2.b_2(responseCode, null, nextRequestMillis);
+                        } catch (Throwable cause) {
+                            if (inputStream1 != null) {
+                                try {
+                                    inputStream1.close();
+                                } catch (Throwable cause1) {
+                                    cause.addSuppressed(cause1);
+                                }
+                            }
+
+                            throw cause;
+                        }
+
+                        if (inputStream1 != null) inputStream1.close();
+                    } catch (Throwable cause) {
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (Throwable cause1) {
+                                cause.addSuppressed(cause1);
+                            }
+                        }
+
+                        throw cause;
+                    }
+
+                    if (inputStream != null) inputStream.close();
+                    return response;
+                }
+                // The map is filled in place, and this branch returns null.
+                case 8 -> { // groups the rows of the cursor by the id in column 0
+                    Map<Long, Set<s_2.c_2>> result = (Map<Long, Set<s_2.c_2>>) target;
+                    Cursor cursor = (Cursor) argument;
+                    k3.b_2 encoding = s_2.s;
+                    // Reads from the cursor's current position to the end and leaves the cursor
+                    // open. Rows already passed are skipped.
+                    while (cursor.moveToNext()) {
+                        long _id = cursor.getLong(0);
+                        Set<s_2.c_2> attributes = result.get(_id);
+                        // The first row with an id creates its set, and later rows with that id
+                        // add to it.
+                        if (attributes == null) {
+                            attributes = new HashSet<>();
+                            result.put(_id, attributes);
+                        }
+                        attributes.add(new s_2.c_2(cursor.getString(1), cursor.getString(2), null));
+                    }
+                }
+                // Any selector other than 2 and 8 treats the target as b1_2 and the argument as
+                // x0_2.
+                default -> {
+                    b1_2 promiseConvert = (b1_2) target;
+                    x0_2 accessToken = (x0_2) argument;
+                    return promiseConvert.a.b(accessToken).d(new h_2(promiseConvert, accessToken));
+                }
+            }
+            return null;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // wraps the bytes in a default-priority event and hands it to the transport
+    public void f(byte[] bytes) {
+        // Valid only on instances built from a k3.f_2, selector 19.
+        k3.f_2 transportInternal = (k3.f_2) target;
+        k3.a_2 transportEvent = new k3.a_2<>(null, bytes, k3.d_2.DEFAULT);
+        ((t_2) transportInternal).a(transportEvent, n3.s_2.o);
+    }
+
+    /**
+     * Selectors 3 and 4 return their target's value. Every other selector runs the loop and
+     * returns null.
+     */
+    @Override
+    public Object c() {
+        switch (selector) {
+            case 3 -> {
+                u3.d_2 openHelperManager = (u3.d_2) target;
+                return openHelperManager.e();
+            }
+            case 4 -> {
+                u3.c_2 h = (u3.c_2) target;
+                return h.d();
+            }
+            default -> {
+                t3.k_2 ref = (t3.k_2) target;
+                for (q_2 next : ref.b.B()) ref.c.b(next, 1);
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public void e(c9.b_2 renderer) {
+        // Selector 9 logs and stores the value. Any other selector writes it to field a of a u0_2
+        // target.
+        switch (selector) {
+            case 9 -> {
+                q7.c_2 _this = (q7.c_2) target;
+                Objects.requireNonNull(_this);
+
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
+                    Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable) null);
+                _this.b.set((q7.a_2) renderer.get());
+            }
+            default -> ((u0_2) this.target).a = renderer.get();
+        }
+
+    }
+
+    @Override
+    public void d(x9.e_2 packet) {
+        n_2 _this = (n_2) target;
+        // Only checks that field a of the target is non-null.
+        Objects.requireNonNull(_this.a);
+    }
+
+    // true while the campaign has not ended, or, without an end time, while the cache file is less than a day old
+    @Override
+    public boolean a(Object obj) {
+        g_2 eligibility = (g_2) target;
+        e_2 campaign = (e_2) obj;
+        Objects.requireNonNull(eligibility);
+        long campaignEndTimeInMillis = campaign.y();
+        long nowAsTimestampMillis = eligibility.c.a();
+        Context applicationContext = eligibility.b.getApplicationContext();
+        File storageFile =
+                new File(applicationContext.getFilesDir(), "fiam_eligible_campaigns_cache_file");
+        boolean isEligible;
+        // An end time of 0 means the campaign has none.
+        if (campaignEndTimeInMillis != 0L) isEligible = nowAsTimestampMillis < campaignEndTimeInMillis;
+        else if (!storageFile.exists()) return true;
+        else {
+            long campaignTimestampInMillis = storageFile.lastModified();
+            // For example, a cache file modified at 1,000,000 ms keeps the campaign eligible until
+            // 87,400,000 ms, one day of 86,400,000 ms later.
+            isEligible = nowAsTimestampMillis < campaignTimestampInMillis + TimeUnit.DAYS.toMillis(1L);
+        }
+
+        return isEligible;
+    }
+
+    @Override
+    public void run() {
+        p_2 callback = (p_2) target;
+        o0_2 event = callback.f;
+        b9.h_2 message = callback.h;
+        Objects.requireNonNull(event);
+
+        // When message.b.d is set, no impression is logged, but listeners are still notified
+        // below.
+        if (!message.b.d) {
+            event.c.getId().f(new h_2(event, message));
+
+            boolean isNonModalFiamMessage = false;
+            switch (message.a) {
+                case MODAL -> {
+                    b9.i_2 modalMessage = (b9.i_2) message;
+                    isNonModalFiamMessage = !event.b(modalMessage.f);
+                }
+                case BANNER -> {
+                    b9.c_2 bannerMessage = (b9.c_2) message;
+                    isNonModalFiamMessage = !event.b(bannerMessage.f);
+                }
+                case IMAGE_ONLY -> {
+                    b9.g_2 imagePushMessage = (b9.g_2) message;
+                    isNonModalFiamMessage = !event.b(imagePushMessage.d);
+                }
+                case CARD -> {
+                    b9.e_2 cardMessage = (b9.e_2) message;
+                    // A card counts only when event.b is false for both its primary and its
+                    // secondary action.
+                    boolean primaryActionIsCampaignCompletionAction = !event.b(cardMessage.f);
+                    boolean secondaryActionIsCampaignCompletionAction =
+                            !event.b(cardMessage.g);
+                    isNonModalFiamMessage =
+                            primaryActionIsCampaignCompletionAction && secondaryActionIsCampaignCompletionAction;
+                }
+                // Unknown message types log an error and pass false.
+                default -> Log.e("FIAM.Headless",
+                        "Unable to determine if impression should be counted as conversion.");
+            }
+
+            event.c(message, "fiam_impression", isNonModalFiamMessage);
+        }
+
+        // Each listener runs as its own task on x8.k_2.f instead of being called inline.
+        for (x8.k_2.f_2 listener : event.f.d.values()) {
+            Objects.requireNonNull(listener);
+            x8.k_2.f.execute(new ListenerNotifier(listener, message));
+        }
+    }
+
+    // lets checked exceptions pass through methods that do not declare them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased, so the original throwable is thrown unchanged. The return type only
+        // lets callers write throw rethrow(...).
+        throw (T) thrown;
+    }
+}
