@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(holder);
                 // Counted on every category tap, before the row is read.
                 AdManager.incrementCounter();
-                int pos = holder.e();
+                int pos = holder.getAdapterPosition();
                 // The getString calls below read whatever row the adapter's cursor points to, so
                 // it must be moved to pos first.
                 holder.adapter.cursor.moveToPosition(pos);

@@ -35,7 +35,7 @@ public final class ExitClickListener implements View.OnClickListener {
             // Any selector other than 0 treats the target as an ExitFragment.
             default -> {
                 ExitFragment fragment = (ExitFragment) target;
-                fragment.W().finish();
+                fragment.getActivity().finish();
             }
         }
 

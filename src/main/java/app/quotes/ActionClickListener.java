@@ -3,7 +3,7 @@ package app.quotes;
 import android.view.View;
 
 import app.bradelin.QuotesDatabaseHelper;
-import app.util.QuoteUtils;
+import app.quotes2.QuoteActions;
 
 public final class ActionClickListener implements View.OnClickListener {
 	
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 favouritesAdapter.notifyDataSetChanged();
                 break;
             default:
-                QuoteUtils.shareQuote(adapter.context, quote);
+                QuoteActions.shareQuote(adapter.context, quote);
                 break;	
         }
     }

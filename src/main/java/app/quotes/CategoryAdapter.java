@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ItemActionListener;
+import listeners.ActionClickListener;
 
 import com.elytelabs.statusquotes.R;
 
@@ -55,6 +55,7 @@ public class CategoryAdapter extends RecyclerView.Adapter{
 
         public static final int viewType = 0;
         public TextView title;
+        public final CategoryAdapter adapter = CategoryAdapter.this;
 
         public CategoryViewHolder(final View itemView, final Context context) {
             super(itemView);
@@ -62,7 +63,7 @@ public class CategoryAdapter extends RecyclerView.Adapter{
             title = itemView.findViewById(R.id.categories_textView);
             // The click handler gets the holder itself, so it can read the clicked row when
             // tapped.
-            itemView.setOnClickListener(new ItemActionListener(this, context));
+            itemView.setOnClickListener(new ActionClickListener(this, context));
         }
 
     }

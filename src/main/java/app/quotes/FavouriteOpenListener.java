@@ -3,7 +3,7 @@ package app.quotes;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.DetailOpenHelper;
+import app.quotes2.AdManager;
 
 import com.elytelabs.statusquotes.activities.QuoteDetailActivity;
 
@@ -22,7 +22,7 @@ public final class FavouriteOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Runs before the intent is built so the detail screen starts from a prepared state.
-        DetailOpenHelper.beforeOpen();
+        AdManager.incrementCounter();
         Intent intent = new Intent(this.adapter.context, QuoteDetailActivity.class);
         intent.putExtra("position", this.position);
         // Tells the detail screen to page through favourites rather than the quotes list.

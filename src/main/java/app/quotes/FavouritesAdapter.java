@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ItemActionListener;
-
 import com.elytelabs.statusquotes.R;
 
 /**
@@ -55,7 +53,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter{
 		favouriteViewHolder.quoteText.setOnClickListener(new FavouriteOpenListener(this, position));
 		// Delete gets the id while share gets the text, since removal works by id.
 		favouriteViewHolder.deleteButton.setOnClickListener(new ActionClickListener(this, quoteId, 0));
-		favouriteViewHolder.copyButton.setOnClickListener(new ItemActionListener(this, quoteText));
+		favouriteViewHolder.copyButton.setOnClickListener(new listeners.ActionClickListener(this, quoteText));
 		favouriteViewHolder.shareButton.setOnClickListener(new ActionClickListener(this, quoteText, 1));
 	}
 

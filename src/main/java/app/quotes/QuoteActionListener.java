@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import app.quotes.QuotesAdapter.QuoteViewHolder;
-import app.util.QuoteUtils;
+import app.quotes2.QuoteActions;
 
 /**
  * One listener for two call sites: mode 0 reads the button from an adapter's view holder, mode 1
@@ -46,10 +46,10 @@ public final class QuoteActionListener implements View.OnClickListener {
 				QuotesAdapter quotesAdapter = (QuotesAdapter) first;
 				// Reads the button from the holder at click time, so a recycled holder passes its
 				// current button.
-				QuoteUtils.toggleFavourite(quotesAdapter.context, ((QuoteViewHolder) second).favouriteButton, quoteId, quoteText, category);
+				QuoteActions.toggleFavourite(quotesAdapter.context, ((QuoteViewHolder) second).favouriteButton, quoteId, quoteText, category);
 				break;
             case 1:
-            	QuoteUtils.toggleFavourite((Context) first, (ImageButton) second, quoteId, quoteText, category);
+            	QuoteActions.toggleFavourite((Context) first, (ImageButton) second, quoteId, quoteText, category);
             	break;
         }
     }

@@ -3,7 +3,7 @@ package app.quotes;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.DetailOpenHelper;
+import app.quotes2.AdManager;
 
 import com.elytelabs.statusquotes.activities.QuoteDetailActivity;
 
@@ -24,7 +24,7 @@ public final class QuoteOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DetailOpenHelper.beforeOpen();
+        AdManager.incrementCounter();
         Intent intent = new Intent(this.adapter.context, QuoteDetailActivity.class);
         intent.putExtra("position", this.position);
         // Marks the source as the quotes list, as opposed to "FAVOURITE".

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ItemActionListener;
-import app.listeners.ShareClickListener;
+import listeners.ActionClickListener;
+import listeners.CopyClickListener;
 import app.bradelin.QuotesDatabaseHelper;
 
 import com.elytelabs.statusquotes.R;
@@ -66,8 +66,8 @@ public class QuotesAdapter extends RecyclerView.Adapter {
         quoteViewHolder.quoteText.setOnClickListener(new QuoteOpenListener(this, i, authorId));
 
         //Copy Button Click Listener
-        quoteViewHolder.copyButton.setOnClickListener(new ItemActionListener(this, quoteText));
-        quoteViewHolder.shareButton.setOnClickListener(new ShareClickListener(this, quoteText));
+        quoteViewHolder.copyButton.setOnClickListener(new ActionClickListener(this, quoteText));
+        quoteViewHolder.shareButton.setOnClickListener(new CopyClickListener(this, quoteText));
 
         //Favourite Button Click Listener
         quoteViewHolder.favouriteButton.setOnClickListener(new QuoteActionListener(this, quoteViewHolder, quoteId, quoteText, category));

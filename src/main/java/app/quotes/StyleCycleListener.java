@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.elytelabs.statusquotes.R;
 
 /**
@@ -59,7 +61,7 @@ public final class StyleCycleListener implements View.OnClickListener {
 				}
 				// Called on every click here, whereas the typeface branch calls it only when a
 				// value was applied.
-				state.b();
+				state.notifyDataSetChanged();
 				break;
 			case 1:
 				int k = state.typefaceIndex;
@@ -69,8 +71,8 @@ public final class StyleCycleListener implements View.OnClickListener {
 					SharedPreferences.Editor editor1 = PreferenceManager.getDefaultSharedPreferences(context).edit();
 					editor1.putInt("typeface", l);
 					editor1.apply();
-					((TextView) this.view).setTypeface(c0.g_2.a(context, PreferenceManager.getDefaultSharedPreferences(context).getInt("typeface", R.font.artifika)));
-					state.b();
+					((TextView) this.view).setTypeface(ResourcesCompat.getFont(context, PreferenceManager.getDefaultSharedPreferences(context).getInt("typeface", R.font.artifika)));
+					state.notifyDataSetChanged();
 				}
 				if(state.typefaceIndex == values.length) {
 					state.typefaceIndex = 0;

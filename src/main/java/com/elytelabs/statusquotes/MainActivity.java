@@ -1,0 +1,40 @@
+package com.elytelabs.statusquotes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bradelin.QuotesDatabaseHelper;
+import app.common.ExitFragment;
+import app.quotes.CategoryAdapter;
+
+import com.elytelabs.statusquotes.activities.FavouritesActivity;
+
+/**
+ * Lists the categories of the bundled database; leaving it asks through the exit dialog.
+ */
+public class MainActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        CategoryAdapter adapter = new CategoryAdapter(this);
+        adapter.cursor = new QuotesDatabaseHelper(this).database.rawQuery("SELECT * FROM categories", null);
+        RecyclerView recyclerView = findViewById(R.id.categories_recycler);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+
+        findViewById(R.id.main_favourites_button).setOnClickListener(
+                view -> startActivity(new Intent(this, FavouritesActivity.class)));
+    }
+
+    @Override
+    public void onBackPressed() {
+        new ExitFragment().show(getFragmentManager(), "exit");
+    }
+}
