@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bradelin.QuotesDatabaseHelper;
 import app.common.ExitFragment;
 import app.quotes.CategoryAdapter;
+import app.quotes2.AdManager;
 
 import com.elytelabs.statusquotes.activities.FavouritesActivity;
 
@@ -31,6 +32,8 @@ public class MainActivity extends Activity {
 
         findViewById(R.id.main_favourites_button).setOnClickListener(
                 view -> startActivity(new Intent(this, FavouritesActivity.class)));
+        AdManager.showBanner(this, findViewById(R.id.ad_view_container), findViewById(R.id.main_content));
+        AdManager.loadInterstitial(this);
     }
 
     @Override

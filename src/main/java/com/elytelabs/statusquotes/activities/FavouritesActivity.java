@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bradelin.QuotesDatabaseHelper;
 import app.quotes.FavouritesAdapter;
+import app.quotes2.AdManager;
 
 import com.elytelabs.statusquotes.R;
 
@@ -25,5 +26,6 @@ public class FavouritesActivity extends Activity {
         RecyclerView recyclerView = findViewById(R.id.list_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new FavouritesAdapter(this, new QuotesDatabaseHelper(this).getFavourites()));
+        AdManager.showBanner(this, findViewById(R.id.ad_view_container), findViewById(R.id.list_recycler));
     }
 }

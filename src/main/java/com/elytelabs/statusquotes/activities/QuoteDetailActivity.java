@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.bradelin.QuotesDatabaseHelper;
 import app.quotes.PagerCursorAdapter;
+import app.quotes2.AdManager;
 
 import com.elytelabs.statusquotes.R;
 
@@ -31,5 +32,7 @@ public class QuoteDetailActivity extends Activity {
         ViewPager pager = findViewById(R.id.quote_pager);
         pager.setAdapter(new PagerCursorAdapter(this, cursor));
         pager.setCurrentItem(intent.getIntExtra("position", 0));
+        AdManager.showBanner(this, findViewById(R.id.ad_view_container), findViewById(R.id.quote_pager));
+        AdManager.showInterstitial(this);
     }
 }

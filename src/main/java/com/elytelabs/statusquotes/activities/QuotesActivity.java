@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bradelin.QuotesDatabaseHelper;
 import app.quotes.QuotesAdapter;
+import app.quotes2.AdManager;
 
 import com.elytelabs.statusquotes.R;
 
@@ -26,5 +27,7 @@ public class QuotesActivity extends Activity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new QuotesAdapter(this,
                 new QuotesDatabaseHelper(this).getQuotesByCategory(getIntent().getStringExtra("author_id"))));
+        AdManager.showBanner(this, findViewById(R.id.ad_view_container), findViewById(R.id.list_recycler));
+        AdManager.showInterstitial(this);
     }
 }
