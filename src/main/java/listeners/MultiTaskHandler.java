@@ -8,7 +8,7 @@ import com.elytelabs.statusquotes.MainActivity;
 
 import app.common.ListenerNotifier;
 import app.quotes2.AdConfig;
-import app.quotes2.AdsStarter;
+import app.quotes2.AdManager;
 
 import f.k_2;
 
@@ -166,7 +166,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, a7.a_2, v3.b_2.a_2, s
     @Override
     public void g(a7.k_2 requestInfoException) {
         AdConfig adConfig = (AdConfig) this.target;
-        AdsStarter.start(adConfig.context);
+        AdManager.loadInterstitial(adConfig.context);
     }
 
     /**

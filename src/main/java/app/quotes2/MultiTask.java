@@ -351,7 +351,7 @@ public final class MultiTask
           content.l();
           m8.a_2.z((m8.a_2) content.o, fetchErrorCode);
           byte[] payload = ((m8.a_2) content.j()).f();
-          ((MultiTaskHandler) transport).sendBytes(payload);
+          ((MultiTaskHandler) transport).f(payload);
           return;
         }
       default:
@@ -368,7 +368,7 @@ public final class MultiTask
           content.l();
           m8.a_2.y((m8.a_2) content.o, fetchErrorCode);
           byte[] payload = ((m8.a_2) content.j()).f();
-          ((MultiTaskHandler) transport).sendBytes(payload);
+          ((MultiTaskHandler) transport).f(payload);
           return;
         }
     }

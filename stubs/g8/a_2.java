@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' data encoder (not the real library).
+package g8;
+
+public interface a_2 {
+}
