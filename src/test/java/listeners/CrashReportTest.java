@@ -1,0 +1,59 @@
+package listeners;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.util.concurrent.CountDownLatch;
+
+import o5.i_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** MultiTaskHandler's crash report callbacks (selectors 9, 10 and 11). */
+@RunWith(RobolectricTestRunner.class)
+public class CrashReportTest {
+
+    static File folder(String name, String... files) throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        folder.mkdirs();
+        for (String file : files) {
+            new File(folder, file).createNewFile();
+        }
+        return folder;
+    }
+
+    @Test
+    public void anEnqueuedReportDeletesItsSessionFilesAndAFailedOneKeepsThem() throws Exception {
+        y7.g_2 store = new y7.g_2(folder("reports", "s1_report", "s2_report"), folder("priority", "s1_event"),
+                folder("native", "s1_minidump"));
+        MultiTaskHandler sender = new MultiTaskHandler(new t7.k0_2(store));
+
+        assertEquals(false, sender.i(new i_2(null, new IllegalStateException("offline"))));
+        assertEquals(2, store.c.list().length);
+        assertEquals(1, store.d.list().length);
+
+        assertEquals(true, sender.i(new i_2(new t7.z_2("s1"), null)));
+        assertArrayEquals(new String[] {"s2_report"}, store.c.list());
+        assertEquals(0, store.d.list().length);
+        assertEquals(0, store.e.list().length);
+    }
+
+    @Test
+    public void otherTasksCountTheLatchDown() {
+        CountDownLatch latch = new CountDownLatch(1);
+        assertNull(new MultiTaskHandler(latch).i(new i_2("done", null)));
+        assertEquals(0, latch.getCount());
+    }
+
+    @Test
+    public void theNativeComponentIsStoredWhenProvided() {
+        q7.c_2 crashlytics = new q7.c_2();
+        q7.a_2 component = new q7.a_2() {
+        };
+        new MultiTaskHandler(crashlytics).e(() -> component);
+        assertSame(component, crashlytics.b.get());
+    }
+}
