@@ -59,6 +59,8 @@ public class QuoteActions {
     public static void openUrl(Context context, String url) {
         Uri urlUri = Uri.parse(url);
         Intent urlIntent = new Intent(Intent.ACTION_VIEW, urlUri);
+        // Callers may pass the application context, which can only start an activity in a new task.
+        urlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Starts only when some app can handle the URI; otherwise nothing happens and no message
         // is shown.
         if (urlIntent.resolveActivity(context.getPackageManager()) != null) {

@@ -4,18 +4,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.widget.a0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bradelin.QuotesDatabaseHelper;
 import app.common.ExitFragment;
 import app.quotes.CategoryAdapter;
+import app.quotes2.AdConfig;
 import app.quotes2.AdManager;
+import app.quotes2.MultiTask;
 
 import com.elytelabs.statusquotes.activities.FavouritesActivity;
 
 /**
- * Lists the categories of the bundled database; leaving it asks through the exit dialog.
+ * Lists the categories of the bundled database and asks for a review; leaving it asks through the
+ * exit dialog.
  */
 public class MainActivity extends Activity {
 
@@ -34,6 +38,9 @@ public class MainActivity extends Activity {
                 view -> startActivity(new Intent(this, FavouritesActivity.class)));
         AdManager.showBanner(this, findViewById(R.id.ad_view_container), findViewById(R.id.main_content));
         AdManager.loadInterstitial(this);
+
+        a0_2 reviewManager = new a0_2(this);
+        reviewManager.requestReviewFlow().a(new MultiTask(new AdConfig(this), this, reviewManager));
     }
 
     @Override
