@@ -16,7 +16,7 @@ import java.util.concurrent.ThreadFactory;
  * Wiring graph for the ads SDK: each field is a source of one dependency, built once in the
  * constructor in dependency order, so a source may only take sources assigned above it.
  */
-public final class AdsComponent3 extends AdsComponent {
+public final class AdsComponent3 extends RootComponent {
   /**
    * Self reference handed to the builders and to adManagerProvider, so every child sees this same
    * component.
@@ -60,7 +60,7 @@ public final class AdsComponent3 extends AdsComponent {
   public final ValueSource<TimerManager> timerProvider;
   public final ValueSource<FullScreenAdManager> interstitialAdProvider;
   public final ValueSource<AdDispatcher> adDispatchProvider;
-  public final ValueSource<AdsComponent> adManagerProvider;
+  public final ValueSource<RootComponent> adManagerProvider;
   public final ValueSource<AdLogger> loggerProvider;
   public final ValueSource<core.TaskHandler> taskProvider;
   public final ValueSource<ResultStore> resultProvider;
@@ -84,7 +84,7 @@ public final class AdsComponent3 extends AdsComponent {
   public final ValueSource<ConsentState> consentProvider;
   public final ValueSource<common.RewardedController> rewardedControllerProvider;
   public final ValueSource<AdRegistry<AdKey, AdRecord>> signalProvider;
-  public final ValueSource<AdsComponent> adListenerProvider;
+  public final ValueSource<RootComponent> adListenerProvider;
   public final ValueSource<ConsentChecker> consentCheckerProvider;
   public final ValueSource<ArrayDeque<PendingRequest>> arrayDequeProvider;
   public final ValueSource<common.RewardedController> secondaryRewardedControllerProvider;

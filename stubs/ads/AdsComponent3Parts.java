@@ -1,0 +1,414 @@
+// Stand-in for the ad SDK (not the real SDK): types that AdsComponent3 uses and no file holds.
+package ads;
+
+class AdComponentBuilder {
+    AdComponentBuilder(Object adsComponent3, int selector) {
+    }
+}
+
+interface AdConfig {
+}
+
+interface AdDispatcher {
+}
+
+interface AdEntry {
+}
+
+interface AdKey {
+}
+
+class AdLoader {
+    AdLoader(Object adsComponent3, Object adConfig) {
+    }
+}
+
+interface AdLogger {
+}
+
+interface AdQueue {
+}
+
+interface AdRecord {
+}
+
+class AdRecordRegistryFactory extends PlainFactory {
+    AdRecordRegistryFactory(Object module, Object eventProvider) {
+    }
+}
+
+interface AdRegistry<T, U> {
+}
+
+class AdRegistryFactory extends PlainFactory {
+    AdRegistryFactory(Object module, Object eventProvider) {
+    }
+}
+
+interface AdStorage {
+}
+
+class AdValidator {
+    AdValidator(Object adsComponent3, int selector) {
+    }
+}
+
+interface AdsModule {
+}
+
+class AdsModuleFactory extends PlainFactory {
+    AdsModuleFactory(Object module, int selector) {
+    }
+}
+
+interface AppModule {
+}
+
+class AppModuleFactory extends PlainFactory {
+    AppModuleFactory(Object appFactory, int selector) {
+    }
+}
+
+interface AppSettings {
+}
+
+interface BannerManager {
+}
+
+class BinaryFactory extends PlainFactory {
+    BinaryFactory(Object requestIdProvider, Object requestBuilderProvider, int selector) {
+    }
+}
+
+interface CacheSignal {
+}
+
+class CacheSignalBuilderFactory extends PlainFactory {
+    CacheSignalBuilderFactory(Object dispatcher, Object contextProvider) {
+    }
+}
+
+interface CacheStore {
+}
+
+interface CallbackRegistry {
+}
+
+class ComponentSource extends PlainFactory {
+    ComponentSource(Object module, Object adManagerProvider) {
+    }
+}
+
+interface ConsentChecker {
+}
+
+class ConsentCheckerFactory extends PlainFactory {
+    ConsentCheckerFactory(Object contextProvider) {
+    }
+}
+
+interface ConsentState {
+}
+
+class ConsentStateSource {
+    static ValueSource INSTANCE;
+}
+
+class ContextFactory extends PlainFactory {
+    ContextFactory(Object holder, int number) {
+    }
+}
+
+class ContextSource extends PlainFactory {
+    ContextSource(Object module) {
+    }
+}
+
+class DefaultConstants {
+    static ConstantSource INSTANCE;
+}
+
+interface DeviceInfo {
+}
+
+class DeviceInfoSource extends PlainFactory {
+    DeviceInfoSource(Object module) {
+    }
+}
+
+interface DeviceState {
+}
+
+class DeviceStateFactory extends PlainFactory {
+    DeviceStateFactory(Object appProvider, Object deviceStateInfoSource) {
+    }
+}
+
+interface DispatcherSource {
+}
+
+class Dispatchers {
+    static DispatcherSource DISPATCHER;
+}
+
+class DualFactory extends PlainFactory {
+    DualFactory(Object dispatcher, Object appSettingsProvider, int selector) {
+    }
+}
+
+interface EligibilityChecker {
+}
+
+interface EventBus {
+}
+
+interface EventSignal {
+}
+
+interface EventSignalBuilder {
+}
+
+class EventSignalBuilderFactory extends PlainFactory {
+    EventSignalBuilderFactory(Object dispatcher, Object contextProvider) {
+    }
+}
+
+class ExecutorSource {
+    static ValueSource INSTANCE;
+}
+
+class FiveInputFactory extends PlainFactory {
+    FiveInputFactory(Object settingsContextSource, Object packageNameProvider, Object versionInfoSource, Object versionCodeFactory, Object requestIdProvider, int selector) {
+    }
+}
+
+class FormatComponentBuilder {
+    FormatComponentBuilder(Object adsComponent3, int selector) {
+    }
+}
+
+interface FormatHelper {
+}
+
+interface FullScreenAdManager {
+}
+
+interface InterstitialManager {
+}
+
+interface LoadListener {
+}
+
+interface LoadListenerSet {
+}
+
+class LoadListenerSetFactory extends PlainFactory {
+    LoadListenerSetFactory(Object mergedListenerSetProvider) {
+    }
+}
+
+interface LoadPolicy {
+}
+
+interface LoaderCore {
+}
+
+interface MetricsReporter {
+}
+
+class NetworkExecutorSource {
+    static ValueSource INSTANCE;
+}
+
+class NineInputFactory extends PlainFactory {
+    NineInputFactory(Object executorProvider, Object contextProvider, Object weakContextProvider, Object dispatcher, Object eventProvider, Object scheduledExecutorProvider, Object requestEnvelopeProvider, Object deviceInfoProvider, Object loadListenerProvider, int selector) {
+    }
+}
+
+interface OpenAdState {
+}
+
+class OpenAdStateFactory extends PlainFactory {
+    OpenAdStateFactory(Object contextProvider) {
+    }
+}
+
+class PairedFactory extends PlainFactory {
+    PairedFactory(Object clockProvider, Object versionNameProvider, int selector) {
+    }
+}
+
+interface ParserConfig {
+}
+
+class ParserConfigSource {
+    static ValueSource INSTANCE;
+}
+
+class PendingQueueSource {
+    static ValueSource INSTANCE;
+}
+
+interface PendingRequest {
+}
+
+interface Pipeline<T> {
+}
+
+class Policies {
+    static PolicySource POLICY;
+}
+
+interface PolicyRules {
+}
+
+class PolicyRulesSource {
+    static ValueSource INSTANCE;
+}
+
+interface PolicySource {
+}
+
+class QuaternaryFactory extends PlainFactory {
+    QuaternaryFactory(Object dispatcher, Object appSettingsProvider, Object deviceStateProvider, Object policy, int selector) {
+    }
+}
+
+class RenderComponentBuilder {
+    RenderComponentBuilder(Object adsComponent3) {
+    }
+}
+
+interface RequestBuilder {
+}
+
+class RequestComponentBuilder {
+    RequestComponentBuilder(Object adsComponent3) {
+    }
+}
+
+interface RequestDefaults {
+}
+
+class RequestDefaultsFactory extends PlainFactory {
+    RequestDefaultsFactory(Object clock, Object contextProvider, Object deviceInfoProvider) {
+    }
+}
+
+interface RequestEnvelope {
+}
+
+interface RequestQueue {
+}
+
+interface RequestTracker {
+}
+
+interface ResultStore {
+}
+
+interface RewardManager {
+}
+
+interface RewardSink {
+}
+
+class ScheduledTimer {
+    ScheduledTimer(Object value, Object value2) {
+    }
+}
+
+class ScheduledTimerFactory extends PlainFactory {
+    ScheduledTimerFactory(Object scheduledExecutorProvider, Object adIdProvider) {
+    }
+}
+
+class SchedulerFactory extends PlainFactory {
+    SchedulerFactory(Object threadFactoryProvider, int selector) {
+    }
+}
+
+interface SequenceCounter {
+}
+
+class SequenceCounterSource {
+    static ValueSource INSTANCE;
+}
+
+interface SessionStore {
+}
+
+interface SettingsStore {
+}
+
+class SettingsStoreSource {
+    static ConstantSource INSTANCE;
+}
+
+interface SignalCollector<T> {
+}
+
+class SignalComponentBuilder {
+    SignalComponentBuilder(Object adsComponent3) {
+    }
+}
+
+class SixInputFactory extends PlainFactory {
+    SixInputFactory(Object directExecutor, Object locationExecutorSource, Object signalExecutor, Object adContextProvider, Object adTargetingProvider, Object locationSettingsSource, int selector) {
+    }
+}
+
+class SlotComponentBuilder {
+    SlotComponentBuilder(Object adsComponent3, int selector) {
+    }
+}
+
+interface TaskExecutor {
+}
+
+class TaskExecutorSource {
+    static ValueSource INSTANCE;
+}
+
+class TernaryFactory extends PlainFactory {
+    TernaryFactory(Object lazyProvider, Object policy, Object deviceStateProvider, int selector) {
+    }
+}
+
+class ThreadFactorySource {
+    static ValueSource INSTANCE;
+}
+
+interface TimerManager {
+}
+
+interface TokenStore {
+}
+
+class TwoInputFactory extends PlainFactory {
+    TwoInputFactory(Object networkClockSource, Object targetingSource, int selector) {
+    }
+}
+
+class UnaryFactory extends PlainFactory {
+    UnaryFactory(Object settingsProvider, int selector) {
+    }
+}
+
+interface UserStore {
+}
+
+interface ValueCache {
+}
+
+class ValueCacheSource {
+    static ValueSource INSTANCE;
+}
+
+class WeakContextSource extends PlainFactory {
+    WeakContextSource(Object module) {
+    }
+}
+
+interface ZoneManager {
+}
