@@ -110,12 +110,18 @@ class ConsentCheckerFactory extends PlainFactory {
 interface ConsentState {
 }
 
-class ConsentStateSource {
-    static ValueSource INSTANCE;
+class ConsentStateSource extends PlainFactory {
+    static final ads.ConsentStateSource INSTANCE = new ConsentStateSource();
+}
+
+class ConstantSource extends overlay.ConstantSource {
 }
 
 class ContextFactory extends PlainFactory {
     ContextFactory(Object holder, int number) {
+    }
+
+    ContextFactory(Object holder, Object contextProvider) {
     }
 }
 
@@ -173,8 +179,8 @@ class EventSignalBuilderFactory extends PlainFactory {
     }
 }
 
-class ExecutorSource {
-    static ValueSource INSTANCE;
+class ExecutorSource extends PlainFactory {
+    static final ads.ExecutorSource INSTANCE = new ExecutorSource();
 }
 
 class FiveInputFactory extends PlainFactory {
@@ -216,8 +222,8 @@ interface LoaderCore {
 interface MetricsReporter {
 }
 
-class NetworkExecutorSource {
-    static ValueSource INSTANCE;
+class NetworkExecutorSource extends PlainFactory {
+    static final ads.NetworkExecutorSource INSTANCE = new NetworkExecutorSource();
 }
 
 class NineInputFactory extends PlainFactory {
@@ -241,12 +247,12 @@ class PairedFactory extends PlainFactory {
 interface ParserConfig {
 }
 
-class ParserConfigSource {
-    static ValueSource INSTANCE;
+class ParserConfigSource extends PlainFactory {
+    static final ads.ParserConfigSource INSTANCE = new ParserConfigSource();
 }
 
-class PendingQueueSource {
-    static ValueSource INSTANCE;
+class PendingQueueSource extends PlainFactory {
+    static final ads.PendingQueueSource INSTANCE = new PendingQueueSource();
 }
 
 interface PendingRequest {
@@ -262,8 +268,8 @@ class Policies {
 interface PolicyRules {
 }
 
-class PolicyRulesSource {
-    static ValueSource INSTANCE;
+class PolicyRulesSource extends PlainFactory {
+    static final ads.PolicyRulesSource INSTANCE = new PolicyRulesSource();
 }
 
 interface PolicySource {
@@ -298,7 +304,9 @@ class RequestDefaultsFactory extends PlainFactory {
 interface RequestEnvelope {
 }
 
-interface RequestQueue {
+class RequestQueue {
+    RequestQueue(int selector) {
+    }
 }
 
 interface RequestTracker {
@@ -331,8 +339,8 @@ class SchedulerFactory extends PlainFactory {
 interface SequenceCounter {
 }
 
-class SequenceCounterSource {
-    static ValueSource INSTANCE;
+class SequenceCounterSource extends PlainFactory {
+    static final ads.SequenceCounterSource INSTANCE = new SequenceCounterSource();
 }
 
 interface SessionStore {
@@ -366,8 +374,8 @@ class SlotComponentBuilder {
 interface TaskExecutor {
 }
 
-class TaskExecutorSource {
-    static ValueSource INSTANCE;
+class TaskExecutorSource extends PlainFactory {
+    static final ads.TaskExecutorSource INSTANCE = new TaskExecutorSource();
 }
 
 class TernaryFactory extends PlainFactory {
@@ -375,8 +383,8 @@ class TernaryFactory extends PlainFactory {
     }
 }
 
-class ThreadFactorySource {
-    static ValueSource INSTANCE;
+class ThreadFactorySource extends PlainFactory {
+    static final ads.ThreadFactorySource INSTANCE = new ThreadFactorySource();
 }
 
 interface TimerManager {
@@ -401,8 +409,8 @@ interface UserStore {
 interface ValueCache {
 }
 
-class ValueCacheSource {
-    static ValueSource INSTANCE;
+class ValueCacheSource extends PlainFactory {
+    static final ads.ValueCacheSource INSTANCE = new ValueCacheSource();
 }
 
 class WeakContextSource extends PlainFactory {

@@ -60,6 +60,7 @@ class ProviderMapProvider<K, V> implements ValueProvider<Map<K, Provider<V>>>, V
     }
 }
 
+/** Collects providers under the keys of their order of adding, "0" first. */
 class ProviderMapBuilder {
     final LinkedHashMap providers;
 
@@ -67,9 +68,13 @@ class ProviderMapBuilder {
         providers = new LinkedHashMap<>(size);
     }
 
-    ProviderMapBuilder put(Object key, Provider provider) {
-        providers.put(key, provider);
+    ProviderMapBuilder put(Provider provider) {
+        providers.put(String.valueOf(providers.size()), provider);
         return this;
+    }
+
+    ProviderMapBuilder add(Provider provider) {
+        return put(provider);
     }
 
     ProviderMapProvider build() {

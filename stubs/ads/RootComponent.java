@@ -1,59 +1,135 @@
-// Stand-in for the ad SDK's root component base (not the real SDK): what the root component
-// hands out, and the members other components read on it, which this base leaves empty.
+// Stand-in for the ad SDK (not the real SDK): the root component's base, declaring what the root
+// component hands out and the members other components read on it, which it leaves empty.
 package ads;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
-
 public abstract class RootComponent {
-
-    public abstract AdLoader newAdLoader(AdConfig adConfig);
-
-    public abstract FullScreenAdManager getFullScreenAdManager();
-
-    public abstract AdValidator newAdValidator();
-
-    public abstract RequestQueue requestQueue();
-
-    public abstract Executor executor();
-
-    public abstract ScheduledExecutorService scheduledExecutor();
-
-    public abstract TaskExecutor taskExecutor();
-
-    public abstract ScheduledTimer newScheduledTimer();
-
-    public abstract EventBus eventBus();
-
+    public Object adProvider;
+    public ads.Provider adStoreProvider;
+    public ads.Provider adUnitInfoProvider;
+    public ads.Provider adaptationLoaderProvider;
+    public Object analyticsProvider;
+    public ads.Provider appInfoProvider;
+    public Object assemblerProvider;
+    public ads.Provider auctionCacheProvider;
+    public ads.Provider auctionParserProvider;
+    public Object backgroundRequestQueueProvider;
+    public Object backgroundWorkerProvider;
+    public ads.Provider bufferPoolProvider;
+    public ads.Provider clientInfoProvider;
+    public ads.Provider configLoaderProvider;
+    public Object cookieProvider;
+    public ads.Provider deviceCapabilitiesProvider;
+    public Object dispatcherProvider;
+    public ads.Provider eventCounterProvider;
+    public Object eventLoggerProvider;
+    public Object fetchProvider;
+    public Object htmlProvider;
+    public Object measurementConfigProvider;
+    public Object networkProvider;
+    public ads.Provider networkStateProvider;
+    public Object pageProvider;
+    public Object perfMonitorProvider;
+    public ads.Provider preferencesProvider;
+    public Object requestListProvider;
+    public ads.Provider requestLoggerProvider;
+    public Object requestPolicyProvider;
+    public Object requestQueueProvider;
+    public ads.ValueSource<ads.SdkInfo> sdkInfoProvider;
+    public ads.Provider sdkVersionInfoProvider;
+    public ads.Provider sharedBufferPoolProvider;
+    public Object taskExecutorProvider;
+    public ads.Provider taskRunnerProvider;
+    public ads.Provider timeSourceProvider;
+    public ads.Provider tokenServiceProvider;
+    public ads.Provider trackingConfigProvider;
+    public Object urlPingerProvider;
+    public ads.Provider webViewCacheProvider;
     public abstract AdDispatcher adDispatcher();
+    public abstract AdQueue adQueue();
+    public static <R> R adsSettings(Object module) {
+        return null;
+    }
 
-    public abstract RequestComponentBuilder newRequestComponentBuilder();
-
-    public abstract FormatComponentBuilder newFormatComponentBuilder();
-
-    public abstract AdComponentBuilder newSecondaryAdComponentBuilder();
-
-    public abstract AdComponentBuilder newAdComponentBuilder();
-
-    public abstract SlotComponentBuilder newSlotComponentBuilder();
-
-    public abstract RenderComponentBuilder newRenderComponentBuilder();
-
-    public abstract FormatComponentBuilder newSecondaryFormatComponentBuilder();
-
-    public abstract SignalComponentBuilder newSignalComponentBuilder();
-
-    public abstract AdComponentBuilder newTertiaryAdComponentBuilder();
-
-    public abstract SlotComponentBuilder newSecondarySlotComponentBuilder();
-
-    public abstract AdValidator newSecondaryAdValidator();
-
-    public abstract overlay.Gate gate();
+    public static <R> R backgroundExecutor(Object module) {
+        return null;
+    }
 
     public abstract overlay.DeviceChecker deviceChecker();
+    public abstract EventBus eventBus();
+    public static <R> R eventQueue(Object module) {
+        return null;
+    }
 
-    public abstract AdQueue adQueue();
+    public abstract java.util.concurrent.Executor executor();
+    public static <R> R fileStore(Object module) {
+        return null;
+    }
 
+    public abstract overlay.Gate gate();
+    public abstract FullScreenAdManager getFullScreenAdManager();
+    public static <R> R gpsCache(Object module) {
+        return null;
+    }
+
+    public static <R> R gpsLocation(Object module) {
+        return null;
+    }
+
+    public static <R> R gpsSettings(Object module) {
+        return null;
+    }
+
+    public static <R> R httpClient(Object module) {
+        return null;
+    }
+
+    public static <R> R networkMonitor(Object module) {
+        return null;
+    }
+
+    public abstract AdComponentBuilder newAdComponentBuilder();
+    public abstract AdLoader newAdLoader(AdConfig value);
+    public abstract AdValidator newAdValidator();
+    public abstract FormatComponentBuilder newFormatComponentBuilder();
+    public abstract RenderComponentBuilder newRenderComponentBuilder();
+    public abstract RequestComponentBuilder newRequestComponentBuilder();
+    public abstract ScheduledTimer newScheduledTimer();
+    public abstract AdComponentBuilder newSecondaryAdComponentBuilder();
+    public abstract AdValidator newSecondaryAdValidator();
+    public abstract FormatComponentBuilder newSecondaryFormatComponentBuilder();
+    public abstract SlotComponentBuilder newSecondarySlotComponentBuilder();
+    public abstract SignalComponentBuilder newSignalComponentBuilder();
+    public abstract SlotComponentBuilder newSlotComponentBuilder();
+    public abstract AdComponentBuilder newTertiaryAdComponentBuilder();
+    public static <R> R rendererConfig(Object module) {
+        return null;
+    }
+
+    public static <R> R rendererTimeout(Object module) {
+        return null;
+    }
+
+    public abstract RequestQueue requestQueue();
     public abstract Pipeline<AdResponse> responsePipeline();
+    public abstract java.util.concurrent.ScheduledExecutorService scheduledExecutor();
+    public static <R> R scheduler(Object module) {
+        return null;
+    }
+
+    public static <R> R settingsStore(Object module) {
+        return null;
+    }
+
+    public abstract TaskExecutor taskExecutor();
+    public static <R> R timer(Object module) {
+        return null;
+    }
+
+    public static <R> R uiExecutor(Object module) {
+        return null;
+    }
+
+    public static <R> R viewFactory(Object module) {
+        return null;
+    }
 }

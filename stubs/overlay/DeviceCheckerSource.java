@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK (not the real SDK): a type its code uses.
 package overlay;
 
-public interface DeviceCheckerSource {
-    ValueSource INSTANCE = null;
+public class DeviceCheckerSource extends ads.PlainFactory {
+    public static final overlay.DeviceCheckerSource INSTANCE = new DeviceCheckerSource();
 }

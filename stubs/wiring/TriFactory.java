@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK (not the real SDK): a type its code uses.
+package wiring;
+
+public class TriFactory extends ads.PlainFactory {
+    public TriFactory(Object adCacheProvider, Object settingsReaderProvider, Object timeSource, int selector) {
+    }
+
+    /** A new plain object on every call. */
+    @Override
+    public Object get() {
+        return new Object();
+    }
+}
