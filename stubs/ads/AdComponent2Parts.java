@@ -7,6 +7,61 @@ class AdCache extends PlainFactory {
 }
 
 class AdComponent {
+    ads.ValueSource<ads.AppEventBus> appEventBus;
+    Object appEventListeners;
+    Object appIdSource;
+    Object appIdentifier;
+    ads.ValueSource<android.content.Context> applicationContext;
+    Object bannerListeners;
+    Object clickListener;
+    Object completionListeners;
+    Object consentState;
+    Object context;
+    ads.ValueSource<ads.CrashReporter> crashReporter;
+    Object debugSettings;
+    Object errorListeners;
+    Object exposureListeners;
+    Object firstClickListeners;
+    ads.Provider firstEventListener;
+    Object firstEventListeners;
+    Object firstImpressionListener;
+    Object firstImpressionListeners;
+    Object firstSignalListeners;
+    Object firstSlotListener;
+    Object firstSlotListeners;
+    ads.Provider fourthEventListener;
+    Object gestureTracker;
+    Object layoutHelper;
+    ads.LayoutModule layoutModule;
+    Object loadListeners;
+    Object measurementListener;
+    Object measurementListeners;
+    Object renderHooks;
+    Object renderListeners;
+    ads.RequestModule requestModule;
+    Object requestOptions;
+    Object rewardListeners;
+    Object secondClickListeners;
+    ads.Provider secondEventListener;
+    Object secondEventListeners;
+    Object secondImpressionListener;
+    Object secondImpressionListeners;
+    Object secondSignalListeners;
+    Object secondSlotListener;
+    Object secondSlotListeners;
+    ads.ValueSource<ads.SessionInfo> sessionInfo;
+    ads.Provider thirdEventListener;
+    Object thirdEventListeners;
+    Object throttle;
+    Object versionInfo;
+    Object videoListeners;
+    ads.Provider viewabilityMonitor;
+    AdComponent(Object secondary, Object primary, Object value, Object value2, Object extra, Object value3, Object value4, Object value5) {
+    }
+
+    AdComponent() {
+    }
+
     ads.RendererComponent createRenderer(ads.AdConfig value, ads.AdSettings value2) {
         return null;
     }
@@ -224,9 +279,6 @@ interface Environment {
 interface ErrorSignal {
 }
 
-interface EventDispatcher {
-}
-
 class EventDispatcherFactory extends PlainFactory {
     EventDispatcherFactory(Object appContextProvider, Object componentProviderRef) {
     }
@@ -325,6 +377,10 @@ interface JsHandler {
 
 class KeywordFactory extends PlainFactory {
     static final ads.KeywordFactory INSTANCE = new KeywordFactory();
+}
+
+class LayoutModule {
+    Object layoutHelper;
 }
 
 class ListenerFactory extends PlainFactory {
@@ -540,6 +596,12 @@ class RequestFactory extends PlainFactory {
 interface RequestHandler {
 }
 
+class RequestModule {
+    java.util.Collection eventBindings;
+    java.util.Collection measurementBindings;
+    ads.RequestOptions options;
+}
+
 class ResultFactory extends PlainFactory {
     ResultFactory(Object rulesProvider, Object requestQueueProvider, Object sessionProvider, int selector) {
     }
@@ -652,6 +714,7 @@ interface SignalDispatcher {
 }
 
 class SignalDispatcherFactory extends PlainFactory {
+    static ads.Provider INSTANCE;
     SignalDispatcherFactory(Object settingsProvider, Object handlersByType) {
     }
 }

@@ -4,7 +4,8 @@ package ads;
 interface AdBinder {
 }
 
-class AdExecutors {
+class AdExecutors extends PlainFactory {
+    static final ads.AdExecutors DEFAULT = new AdExecutors();
     static ads.ListenerExecutor DEFAULT_EXECUTOR;
     static ads.ListenerExecutor HOLDER_EXECUTOR;
 }
@@ -251,6 +252,7 @@ interface ListenerExecutorFactory {
 }
 
 class ListenerExecutors {
+    static ads.ListenerExecutor DEFAULT;
     static ads.ListenerExecutorFactory FACTORY;
 }
 
@@ -358,6 +360,9 @@ class StateComponent {
 
 class StoreFactory extends PlainFactory {
     StoreFactory(Object sourceSets, int selector) {
+    }
+
+    StoreFactory(Object configHolder, Object applicationContext, Object environment, Object settingsProvider, Object windowInfo) {
     }
 }
 

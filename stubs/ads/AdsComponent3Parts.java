@@ -6,9 +6,6 @@ class AdComponentBuilder {
     }
 }
 
-interface AdConfig {
-}
-
 interface AdDispatcher {
 }
 
@@ -37,7 +34,9 @@ class AdRecordRegistryFactory extends PlainFactory {
     }
 }
 
-interface AdRegistry<T, U> {
+class AdRegistry<T, U> extends PlainFactory {
+    AdRegistry(Object uiModule) {
+    }
 }
 
 class AdRegistryFactory extends PlainFactory {
@@ -51,6 +50,9 @@ interface AdStorage {
 class AdValidator {
     AdValidator(Object adsComponent3, int selector) {
     }
+
+    AdValidator() {
+    }
 }
 
 interface AdsModule {
@@ -59,6 +61,10 @@ interface AdsModule {
 class AdsModuleFactory extends PlainFactory {
     AdsModuleFactory(Object module, int selector) {
     }
+}
+
+class AppInfoModule {
+    ads.AppInfo appInfo;
 }
 
 interface AppModule {
@@ -202,9 +208,6 @@ interface FullScreenAdManager {
 interface InterstitialManager {
 }
 
-interface LoadListener {
-}
-
 interface LoadListenerSet {
 }
 
@@ -253,9 +256,6 @@ class ParserConfigSource extends PlainFactory {
 
 class PendingQueueSource extends PlainFactory {
     static final ads.PendingQueueSource INSTANCE = new PendingQueueSource();
-}
-
-interface PendingRequest {
 }
 
 interface Pipeline<T> {
@@ -307,9 +307,6 @@ interface RequestEnvelope {
 class RequestQueue {
     RequestQueue(int selector) {
     }
-}
-
-interface RequestTracker {
 }
 
 interface ResultStore {

@@ -80,6 +80,9 @@ class AdLoaderFactory extends PlainFactory {
 
     AdLoaderFactory(Object adRequestHandlerProvider, Object adTargetingProvider, Object requestStageTrackerProvider, Object adSettingsDispatcherProvider, Object adLoadPipelineProvider, Object adClickEmitterProvider, Object requestOverrideProvider, Object transactionManagerProvider, Object adRequestContextProvider, Object directExecutor, Object responseRouterProvider, Object renderingTrackerProvider, int selector) {
     }
+
+    AdLoaderFactory(Object loadDispatcherProvider, Object reportDispatcherProvider, Object loadConfig, Object eventDispatcherProvider, Object adSession, Object executor, Object responseDispatcherProvider, Object requestTrackerProvider, Object signalCollectorProvider, Object signalStoreProvider, Object tracer, Object rewardDispatcherProvider, Object analyticsClient, Object telemetryClient, Object sdkSettings, Object requestTimer, Object metadataDispatcherProvider, int selector) {
+    }
 }
 
 interface AdMetadataEmitter {
@@ -194,6 +197,21 @@ interface ClickTracker {
 }
 
 class ComponentBase3 {
+    Object analyticsClient;
+    Object clickConfig;
+    Object clock;
+    Object configSource;
+    Object environment;
+    Object executor;
+    Object keyValueStore;
+    ads.ValueSource<ads.RequestTimer> requestTimer;
+    Object scheduledExecutor;
+    ads.ValueSource<ads.SdkSettings> sdkSettings;
+    Object stopwatch;
+    Object systemClock;
+    Object telemetryClient;
+    Object tracer;
+    Object viewCache;
     ads.AssetMapper assetMapper() {
         return null;
     }
@@ -219,7 +237,9 @@ class ConfigAdapter extends PlainFactory {
 interface ConfigEntry {
 }
 
-interface ConfigHolder {
+class ConfigHolder {
+    Object holderConfig;
+    Object layoutInfo;
 }
 
 class ConfigHolderFactory extends PlainFactory {
@@ -227,7 +247,9 @@ class ConfigHolderFactory extends PlainFactory {
     }
 }
 
-interface ConfigModule {
+class ConfigModule {
+    ConfigModule(int selector) {
+    }
 }
 
 class ConfigProvider extends PlainFactory {
@@ -385,7 +407,12 @@ interface InteractionHandler {
 }
 
 class ListenerRegistry {
+    Object aggregate;
     ListenerRegistry(Object holderSet) {
+    }
+
+    <R> R addListener(Object listener) {
+        return null;
     }
 }
 
@@ -466,6 +493,9 @@ class RendererFactory extends PlainFactory {
     }
 
     RendererFactory(Object rendererContext, Object adaptationLoaderProvider, Object webViewCache, Object viewProvider, Object settingsProvider, Object auctionCache, int selector) {
+    }
+
+    RendererFactory(Object context, Object dEFAULT, Object executor, Object scheduledExecutor, Object requestInfoProvider, Object settingsProvider, Object activityTracker, Object responseProcessorProvider, Object holderViewProvider, Object tracer, Object consentState, Object systemClock, int selector) {
     }
 }
 

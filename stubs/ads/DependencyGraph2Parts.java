@@ -1,7 +1,9 @@
 // Stand-in for the ad SDK (not the real SDK): types that DependencyGraph2 uses and no file holds.
 package ads;
 
-interface AdContext {
+class AdContext {
+    AdContext(Object settings, Object adConfig, Object signalSource, Object eventSource, Object options, Object identity, Object policy, Object measurementSource) {
+    }
 }
 
 class AdControllerFactory extends PlainFactory {
@@ -47,7 +49,27 @@ interface CloseNotifier {
 }
 
 class ComponentBase {
+    ads.ViewComponent getAdobject() {
+        return null;
+    }
+
     ads.SlotSource getSlotSource() {
+        return null;
+    }
+
+    ads.Preview preview() {
+        return null;
+    }
+
+    ads.SignalSource signalSource() {
+        return null;
+    }
+
+    ads.SlotSource slotSource() {
+        return null;
+    }
+
+    ads.Snapshot snapshot() {
         return null;
     }
 }
@@ -81,9 +103,6 @@ class ContentLoaderFactory extends PlainFactory {
 class ContextProvider extends PlainFactory {
     ContextProvider(Object clock) {
     }
-}
-
-interface FailureListener {
 }
 
 interface FailureNotifier {

@@ -115,13 +115,17 @@ final class Flags {
     static final Flag<Boolean> CHECK_BACKGROUND_SHOW = new Flag<>("check_background_show", true);
     static final Flag<Boolean> REPORT_BACKGROUND_SHOW = new Flag<>("report_background_show", false);
     static final Flag<Boolean> FORWARD_SHOW_ERRORS = new Flag<>("forward_show_errors", false);
+    static final Flag<Boolean> asyncBannerListener = new Flag<>("async_banner_listener", false);
+    static final Flag<Boolean> adClosedPing = new Flag<>("ad_closed_ping", true);
 }
 
 /** The flags as the server last set them; unset flags read as their defaults. */
 final class FlagRegistry {
     static final FlagRegistry INSTANCE = new FlagRegistry();
+    static final FlagRegistry instance = INSTANCE;
 
     final FlagReader reader = new FlagReader();
+    final FlagReader values = reader;
 }
 
 final class FlagReader {

@@ -2,4 +2,7 @@
 package overlay;
 
 public interface ValueSource extends ads.ValueSource {
+    default <R> R execute(Object value) {
+        return null;
+    }
 }

@@ -1,5 +1,7 @@
 // Stand-in for the ad SDK (not the real SDK): a type its code uses.
 package time;
 
-public interface Clock {
+public class Clock {
+    public Clock(int selector) {
+    }
 }

@@ -21,11 +21,14 @@ public class ComponentsTest {
 
     @Test
     public void appComponentCachesTheLoadTracker() {
-        AppComponent app = new AppComponent(root, new ContextModule(), new SessionSource() {
-        }, new StorageModule() {
-        }, new ConfigModule() {
-        });
+        AppComponent app = appComponent();
         assertSame(app.loadTrackerProvider.get(), app.loadTrackerProvider.get());
+    }
+
+    AppComponent appComponent() {
+        return new AppComponent(root, new ContextModule(), new SessionSource() {
+        }, new StorageModule() {
+        }, new ConfigModule(5));
     }
 
     @Test
@@ -44,6 +47,24 @@ public class ComponentsTest {
         };
         assertSame(state, adComponent(state).stateProvider.get());
         assertNull(adComponent(null).stateProvider.get());
+    }
+
+    @Test
+    public void serviceComponentCachesItsExecutorSetAndForwardsTheOverlayToItsDelegate() {
+        ServiceComponent service = new ServiceComponent(root, adComponent(null), new ViewComponents(), new UiModule());
+        assertSame(service.executorSetProvider.get(), service.executorSetProvider.get());
+        Object overlay = service.overlayProvider.get();
+        assertNotNull(overlay);
+        assertNotSame(overlay, service.overlayProvider.get());
+    }
+
+    @Test
+    public void dependencyGraphSharesOneRequestContext() {
+        DependencyGraph graph = new DependencyGraph(appComponent(), new ActivityComponent(), new DataSource(),
+                new ConfigHolder(), new bus.EventBus());
+        Object context = graph.requestContextProvider.get();
+        assertNotNull(context);
+        assertSame(context, graph.requestContextProvider.get());
     }
 
     AdComponent2 adComponent(AppState state) {

@@ -29,7 +29,7 @@ public class InterstitialAdControllerTest {
 
         @Override
         public void onShowFailed(Object error, int code) {
-            told.add("failed " + ((com.google.android.gms.internal.ads.u0_2) error).a);
+            told.add("failed " + ((com.google.android.gms.internal.ads.u0_2) error).code);
         }
     };
     final InterstitialListener listener = new InterstitialListener() {
@@ -109,7 +109,7 @@ public class InterstitialAdControllerTest {
         InterstitialAdController controller = controller();
         controller.showInterstitial(activity, failures::add, false);
         assertEquals(1, failures.size());
-        assertEquals("no window", ((com.google.android.gms.internal.ads.u0_2) failures.get(0)).b);
+        assertEquals("no window", ((com.google.android.gms.internal.ads.u0_2) failures.get(0)).message);
         assertFalse(controller.shown);
 
         FlagRegistry.INSTANCE.reader.values.put(Flags.FORWARD_SHOW_ERRORS, true);

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (not the real SDK): a type its code uses.
+package bus;
+
+public class EventBus {
+    public int format;
+}

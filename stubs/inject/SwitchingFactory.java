@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK (not the real SDK): a type its code uses.
+package inject;
+
+public class SwitchingFactory extends ads.PlainFactory {
+    public SwitchingFactory(Object applicationContext, Object settingsProvider, Object clock, int selector) {
+    }
+
+    /** A new plain object on every call. */
+    @Override
+    public Object get() {
+        return new Object();
+    }
+}

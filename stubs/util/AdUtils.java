@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK (not the real SDK): a type its code uses.
+package util;
+
+public interface AdUtils {
+    public static <R> R isBlocked(Object url) {
+        return null;
+    }
+    public static interface mainHandler {
+        public static <R> R postDelayed(Object value, long number) {
+            return null;
+        }
+    }
+}
