@@ -191,6 +191,9 @@ interface CacheManager {
 class CacheManagerFactory extends PlainFactory {
     CacheManagerFactory(Object value, Object networkStateProvider, Object gpsProvider) {
     }
+
+    CacheManagerFactory(Object appProvider) {
+    }
 }
 
 interface CallbackSignal {
@@ -304,6 +307,11 @@ class ExecutorFactory extends PlainFactory {
 
 class ExtrasFactory extends PlainFactory {
     static final ads.ExtrasFactory INSTANCE = new ExtrasFactory();
+    ExtrasFactory(Object adRequestModule) {
+    }
+
+    ExtrasFactory() {
+    }
 }
 
 class FallbackFactory extends PlainFactory {
@@ -705,8 +713,11 @@ interface SharedPrefsHolder {
 class Signal<T> {
 }
 
-class SignalCollectorFactory extends PlainFactory {
+class SignalCollectorFactory<T> extends PlainFactory {
     SignalCollectorFactory(Object signalSet) {
+    }
+
+    SignalCollectorFactory(Object directExecutor, Object signalSourcesProvider) {
     }
 }
 
@@ -823,6 +834,9 @@ interface UrlListener {
 
 class UserAgentFactory extends PlainFactory {
     static final ads.UserAgentFactory INSTANCE = new UserAgentFactory();
+    static <R> R instance() {
+        return null;
+    }
 }
 
 class UserInfoFactory extends PlainFactory {

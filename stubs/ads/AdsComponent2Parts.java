@@ -158,6 +158,8 @@ class CoreListeners {
 }
 
 class CoreModule {
+    ads.RequestOptions requestOptions;
+    java.util.Collection signalBindings;
     CoreModule(Object adViewInfo, Object settings1, Object signalSource, Object loggerSet, Object requestInfo, Object sessionInfo, Object worker, Object coreListeners) {
     }
 }
@@ -249,6 +251,9 @@ interface ListenerExecutor {
 }
 
 interface ListenerExecutorFactory {
+    static <R> R instance() {
+        return null;
+    }
 }
 
 class ListenerExecutors {

@@ -15,7 +15,7 @@ interface AdEntry {
 interface AdKey {
 }
 
-class AdLoader {
+class AdLoader<T> {
     AdLoader(Object adsComponent3, Object adConfig) {
     }
 }
@@ -128,6 +128,9 @@ class ContextFactory extends PlainFactory {
     }
 
     ContextFactory(Object holder, Object contextProvider) {
+    }
+
+    ContextFactory(Object networkModule, Object contextProvider, Object requestQueueProvider, Object settingsProvider, Object viewConfigProvider) {
     }
 }
 

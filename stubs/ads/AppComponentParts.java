@@ -103,7 +103,7 @@ interface AdOpenListener {
 interface AdPresenter {
 }
 
-interface AdRenderer {
+interface AdRenderer<T> {
 }
 
 interface AdReporter {
@@ -128,6 +128,9 @@ interface AdTracker {
 
 class AdUnitIdFactory extends PlainFactory {
     AdUnitIdFactory(Object sessionSource) {
+    }
+
+    AdUnitIdFactory(Object adRequestModule, Object consentStateProvider) {
     }
 }
 
@@ -309,7 +312,7 @@ class ContextModule {
     Object closeStatsListenerProvider;
     ads.ValueSource<ads.ConnectivityInfo> connectivityProvider;
     ads.Provider consentStateProvider;
-    ads.Provider contextProvider;
+    ads.ValueSource<android.content.Context> contextProvider;
     Object customAppEventListenersProvider;
     Object customClickListenersProvider;
     Object customCloseListenersProvider;

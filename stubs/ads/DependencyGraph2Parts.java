@@ -49,6 +49,58 @@ interface CloseNotifier {
 }
 
 class ComponentBase {
+    Object adEventBindings;
+    Object appContextProvider;
+    Object appEventBindings;
+    Object baseBundleEntries;
+    Object baseLogEntries;
+    Object baseRoutes;
+    Object baseSignalRequests;
+    Object baseTasks;
+    ads.Provider bidSource;
+    Object clickEventBindings;
+    ads.ValueSource<android.content.Context> contextProvider;
+    Object cookieSource;
+    ads.CoreModule coreModule;
+    Object extraBundleEntries;
+    Object extraLogEntries;
+    Object extraRoutes;
+    Object extraSignalRequests;
+    Object extraTasks;
+    Object firstBundleEntry;
+    Object fourthBundleEntry;
+    Object handlerBindings;
+    Object idProvider;
+    Object keyBindings;
+    Object loadGateProvider;
+    Object moreBundleEntries;
+    Object pluginBindings;
+    Object primaryLogEntry;
+    Object primaryRoute;
+    Object primaryTask;
+    Object referenceBindings;
+    Object rendererProvider;
+    ads.ValueSource<ads.RequestSignal> requestSignalProvider;
+    Object secondBundleEntry;
+    Object secondaryLogEntry;
+    Object secondaryRoute;
+    Object secondaryTask;
+    ads.ValueSource<ads.ClientSettings> settingsSource;
+    Object sinkBindings;
+    Object thirdBundleEntry;
+    Object viewConfigProvider;
+    ads.BaseComponent createBaseComponent(ads.AdRequestSpec value, ads.NormalTerrain value2) {
+        return null;
+    }
+
+    ads.AdEventEmitter getAdEventEmitter() {
+        return null;
+    }
+
+    ads.AdLoader<InterstitialAd> getAdLoader() {
+        return null;
+    }
+
     ads.ViewComponent getAdobject() {
         return null;
     }
@@ -165,7 +217,7 @@ class PlatformModule {
     Object additionalCloseListener;
     Object appContextProvider;
     Object commandHandlerProvider;
-    Object contextProvider;
+    ads.ValueSource<android.content.Context> contextProvider;
     Object customClickListener;
     Object customClickListeners;
     Object customCloseListener;

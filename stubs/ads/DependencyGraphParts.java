@@ -41,6 +41,8 @@ class ActivityComponent {
     Object sessionLifecycleListeners;
     Object showListeners;
     Object windowInfo;
+    ActivityComponent(Object manager, Object context, Object lifecycle, Object listenerSet, Object networkStatus, Object limiter, Object usageTracker, Object sessionHolder) {
+    }
 }
 
 class AdEventBundle implements PresenterParams {
@@ -68,7 +70,47 @@ class BaseComponent {
         return null;
     }
 
+    ads.StateA buildStateA() {
+        return null;
+    }
+
+    ads.StateB buildStateB() {
+        return null;
+    }
+
     ads.ClickDispatcher clickDispatcher() {
+        return null;
+    }
+
+    ads.ActivityComponent createActivityComponent() {
+        return null;
+    }
+
+    ads.ConfigSource getCache() {
+        return null;
+    }
+
+    ads.ReportComponent getComponent() {
+        return null;
+    }
+
+    ads.BannerSource getHandlers() {
+        return null;
+    }
+
+    ads.ViewSource getKeys() {
+        return null;
+    }
+
+    ads.SlotSource getRegistry() {
+        return null;
+    }
+
+    ads.LogChain getScheduler() {
+        return null;
+    }
+
+    ads.SignalSource getSettings() {
         return null;
     }
 

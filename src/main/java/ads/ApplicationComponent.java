@@ -21,7 +21,7 @@ import requests.RequestModule;
 import sinks.SinkRegistry;
 
 public final class ApplicationComponent extends BaseComponent {
-  public final AdsComponent2 adsComponent2;
+  public final MobileAdsComponent adsComponent2;
 
   public final AdsComponent contextModule;
 
@@ -235,7 +235,7 @@ public final class ApplicationComponent extends BaseComponent {
    * passes it on; moving an assignment below its first use hands a null provider to that factory,
    * which fails only later, when get() is called.
    */
-  public ApplicationComponent(AdsComponent2 adsComponent2, AdsComponent contextModule, DataStore dataStore, NetworkModule networkModule) {
+  public ApplicationComponent(MobileAdsComponent adsComponent2, AdsComponent contextModule, DataStore dataStore, NetworkModule networkModule) {
     this.adsComponent2 = adsComponent2;
     this.contextModule = contextModule;
     // A single pool instance is shared by pageProvider, keyProvider and hookProvider, so they all

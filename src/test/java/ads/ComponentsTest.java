@@ -60,7 +60,8 @@ public class ComponentsTest {
 
     @Test
     public void dependencyGraphSharesOneRequestContext() {
-        DependencyGraph graph = new DependencyGraph(appComponent(), new ActivityComponent(), new DataSource(),
+        DependencyGraph graph = new DependencyGraph(appComponent(),
+                new ActivityComponent(null, null, null, null, null, null, null, null), new DataSource(),
                 new ConfigHolder(), new bus.EventBus());
         Object context = graph.requestContextProvider.get();
         assertNotNull(context);
@@ -81,5 +82,27 @@ public class ComponentsTest {
         }, new AdSignalSource() {
         }, state, new SessionSource() {
         });
+    }
+
+    @Test
+    public void adsComponentSharesOneRequestEnvironmentAndItsApplicationComponentOneStatus() {
+        AdsComponent ads = new AdsComponent(new MobileAdsComponent(), new consent.ConsentModule() {
+        }, new environment.EnvironmentModule() {
+        }, new webview.WebViewModule() {
+        }, new events.EventModule() {
+        }, new ListenerModule() {
+        }, new AdRequestModule() {
+        }, new ConfigurationModule() {
+        }, new CustomRenderingHandler() {
+        }, null, null, null);
+        Object environment = ads.requestEnvironmentProvider.get();
+        assertNotNull(environment);
+        assertSame(environment, ads.requestEnvironmentProvider.get());
+
+        ApplicationComponent application = (ApplicationComponent) ads.createBaseComponent(new AdRequestSpec(), new NormalTerrain());
+        Object status = application.statusProvider.get();
+        assertNotNull(status);
+        assertSame(status, application.statusProvider.get());
+        assertNotSame(application.timerProvider.get(), application.timerProvider.get());
     }
 }
