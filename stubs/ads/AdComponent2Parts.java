@@ -7,74 +7,75 @@ class AdCache extends PlainFactory {
 }
 
 class AdComponent {
-    ads.ValueSource<ads.AppEventBus> appEventBus;
+    ValueSource<AppEventBus> appEventBus;
     Object appEventListeners;
     Object appIdSource;
     Object appIdentifier;
-    ads.ValueSource<android.content.Context> applicationContext;
+    ValueSource<android.content.Context> applicationContext;
     Object bannerListeners;
     Object clickListener;
     Object completionListeners;
     Object consentState;
     Object context;
-    ads.ValueSource<ads.CrashReporter> crashReporter;
+    ValueSource<CrashReporter> crashReporter;
     Object debugSettings;
     Object errorListeners;
     Object exposureListeners;
     Object firstClickListeners;
-    ads.Provider firstEventListener;
+    Provider firstEventListener;
     Object firstEventListeners;
     Object firstImpressionListener;
     Object firstImpressionListeners;
     Object firstSignalListeners;
     Object firstSlotListener;
     Object firstSlotListeners;
-    ads.Provider fourthEventListener;
+    Provider fourthEventListener;
     Object gestureTracker;
     Object layoutHelper;
-    ads.LayoutModule layoutModule;
+    LayoutModule layoutModule;
     Object loadListeners;
     Object measurementListener;
     Object measurementListeners;
     Object renderHooks;
     Object renderListeners;
-    ads.RequestModule requestModule;
+    RequestModule requestModule;
     Object requestOptions;
     Object rewardListeners;
     Object secondClickListeners;
-    ads.Provider secondEventListener;
+    Provider secondEventListener;
     Object secondEventListeners;
     Object secondImpressionListener;
     Object secondImpressionListeners;
     Object secondSignalListeners;
     Object secondSlotListener;
     Object secondSlotListeners;
-    ads.ValueSource<ads.SessionInfo> sessionInfo;
-    ads.Provider thirdEventListener;
+    ValueSource<SessionInfo> sessionInfo;
+    Provider thirdEventListener;
     Object thirdEventListeners;
     Object throttle;
     Object versionInfo;
     Object videoListeners;
-    ads.Provider viewabilityMonitor;
+    Provider viewabilityMonitor;
+
     AdComponent(Object secondary, Object primary, Object value, Object value2, Object extra, Object value3, Object value4, Object value5) {
     }
 
     AdComponent() {
     }
 
-    ads.RendererComponent createRenderer(ads.AdConfig value, ads.AdSettings value2) {
+    RendererComponent createRenderer(AdConfig value, AdSettings value2) {
         return null;
     }
 
-    ads.WebViewComponent createWebView(ads.AdConfig value, ads.SessionToken value2) {
+    WebViewComponent createWebView(AdConfig value, SessionToken value2) {
         return null;
     }
 
-    ads.AdCache getAdCache() {
+    AdCache getAdCache() {
         return null;
     }
 
-    ads.SignalsHandler<BannerAd> getSignalsHandler() {
+    SignalsHandler<BannerAd> getSignalsHandler() {
         return null;
     }
 }
@@ -94,7 +95,7 @@ interface AdSettings {
 }
 
 class AdSettingsDefaults extends PlainFactory {
-    static final ads.AdSettingsDefaults INSTANCE = new AdSettingsDefaults();
+    static final AdSettingsDefaults INSTANCE = new AdSettingsDefaults();
 }
 
 class AdSettingsFactory extends PlainFactory {
@@ -262,7 +263,7 @@ class DefaultRequestFactory {
 }
 
 class DefaultsFactory extends PlainFactory {
-    static final ads.DefaultsFactory INSTANCE = new DefaultsFactory();
+    static final DefaultsFactory INSTANCE = new DefaultsFactory();
 }
 
 interface DelayedRenderer {
@@ -302,11 +303,12 @@ interface EventSource {
 }
 
 class ExecutorFactory extends PlainFactory {
-    static final ads.ExecutorFactory INSTANCE = new ExecutorFactory();
+    static final ExecutorFactory INSTANCE = new ExecutorFactory();
 }
 
 class ExtrasFactory extends PlainFactory {
-    static final ads.ExtrasFactory INSTANCE = new ExtrasFactory();
+    static final ExtrasFactory INSTANCE = new ExtrasFactory();
+
     ExtrasFactory(Object adRequestModule) {
     }
 
@@ -315,7 +317,7 @@ class ExtrasFactory extends PlainFactory {
 }
 
 class FallbackFactory extends PlainFactory {
-    static final ads.FallbackFactory INSTANCE = new FallbackFactory();
+    static final FallbackFactory INSTANCE = new FallbackFactory();
 }
 
 interface Fetcher {
@@ -333,7 +335,7 @@ interface FutureValue<T> {
 }
 
 class GpsConfigFactory extends PlainFactory {
-    static final ads.GpsConfigFactory INSTANCE = new GpsConfigFactory();
+    static final GpsConfigFactory INSTANCE = new GpsConfigFactory();
 }
 
 class GpsDefaults {
@@ -384,7 +386,7 @@ interface JsHandler {
 }
 
 class KeywordFactory extends PlainFactory {
-    static final ads.KeywordFactory INSTANCE = new KeywordFactory();
+    static final KeywordFactory INSTANCE = new KeywordFactory();
 }
 
 class LayoutModule {
@@ -439,7 +441,7 @@ interface NetworkDeps {
 }
 
 class NetworkInfoFactory extends PlainFactory {
-    static final ads.NetworkInfoFactory INSTANCE = new NetworkInfoFactory();
+    static final NetworkInfoFactory INSTANCE = new NetworkInfoFactory();
 }
 
 interface NetworkState {
@@ -459,7 +461,7 @@ class PackageNameFactory extends PlainFactory {
 }
 
 class PageExecutorFactory extends PlainFactory {
-    static final ads.PageExecutorFactory INSTANCE = new PageExecutorFactory();
+    static final PageExecutorFactory INSTANCE = new PageExecutorFactory();
 }
 
 interface PageFactory {
@@ -560,7 +562,7 @@ class RelayScheduler extends PlainFactory {
 }
 
 class RelaySource extends PlainFactory {
-    static final ads.RelaySource INSTANCE = new RelaySource();
+    static final RelaySource INSTANCE = new RelaySource();
 }
 
 interface Renderer<T> {
@@ -575,7 +577,7 @@ class RendererComponentImpl implements RendererComponent {
 }
 
 class RendererHandlerSource extends PlainFactory {
-    static final ads.RendererHandlerSource INSTANCE = new RendererHandlerSource();
+    static final RendererHandlerSource INSTANCE = new RendererHandlerSource();
 }
 
 interface RendererSelector<T> {
@@ -607,7 +609,7 @@ interface RequestHandler {
 class RequestModule {
     java.util.Collection eventBindings;
     java.util.Collection measurementBindings;
-    ads.RequestOptions options;
+    RequestOptions options;
 }
 
 class ResultFactory extends PlainFactory {
@@ -638,7 +640,7 @@ interface SdkConfig {
 }
 
 class SdkConfigFactory extends PlainFactory {
-    static final ads.SdkConfigFactory INSTANCE = new SdkConfigFactory();
+    static final SdkConfigFactory INSTANCE = new SdkConfigFactory();
 }
 
 interface SdkToken {
@@ -725,7 +727,8 @@ interface SignalDispatcher {
 }
 
 class SignalDispatcherFactory extends PlainFactory {
-    static ads.Provider INSTANCE;
+    static Provider INSTANCE;
+
     SignalDispatcherFactory(Object settingsProvider, Object handlersByType) {
     }
 }
@@ -756,7 +759,7 @@ class SignalsHandlerFactory extends PlainFactory {
 }
 
 class SignalsHandlerSource extends PlainFactory {
-    static final ads.SignalsHandlerSource INSTANCE = new SignalsHandlerSource();
+    static final SignalsHandlerSource INSTANCE = new SignalsHandlerSource();
 }
 
 class SslFactory extends PlainFactory {
@@ -833,7 +836,8 @@ interface UrlListener {
 }
 
 class UserAgentFactory extends PlainFactory {
-    static final ads.UserAgentFactory INSTANCE = new UserAgentFactory();
+    static final UserAgentFactory INSTANCE = new UserAgentFactory();
+
     static <R> R instance() {
         return null;
     }

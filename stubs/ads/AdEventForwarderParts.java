@@ -10,7 +10,7 @@ class AdLoadError {
 }
 
 class AdLoadResult {
-    ads.Response response;
+    Response response;
 }
 
 interface AdModule {
@@ -20,7 +20,7 @@ interface AdPreloader {
 }
 
 class AdResult {
-    ads.Components components;
+    Components components;
 }
 
 class AdapterInfo {
@@ -36,8 +36,9 @@ class AdapterResultHolder {
 }
 
 class BannerAdResult {
-    ads.AdapterInfo adapterInfo;
-    ads.Components components;
+    AdapterInfo adapterInfo;
+    Components components;
+
     <R> R getRefreshInterval() {
         return null;
     }
@@ -50,6 +51,7 @@ class BannerAdResult {
 class BufferedExtractorInput {
     Object peekPosition;
     long position;
+
     BufferedExtractorInput(Object input, long number, long number2) {
     }
 }
@@ -60,7 +62,7 @@ class ChainedTask {
 }
 
 class Components {
-    ads.ListenerRegistry listenerRegistry;
+    ListenerRegistry listenerRegistry;
 }
 
 interface DataReader {
@@ -75,7 +77,8 @@ interface EventProvider {
 }
 
 class EventReport {
-    ads.Params params;
+    Params params;
+
     <R> R send() {
         return null;
     }
@@ -125,13 +128,13 @@ interface FutureCombiner {
 }
 
 interface HtmlVideoAd {
-    default ads.WebView getWebView() {
+    default WebView getWebView() {
         return null;
     }
 }
 
 class HtmlVideoRenderer {
-    ads.Config config;
+    Config config;
 }
 
 class ListenerAggregate {
@@ -233,7 +236,8 @@ class Params {
 }
 
 class Ping {
-    ads.Params params;
+    Params params;
+
     static <R> R create(Object text) {
         return null;
     }
@@ -293,7 +297,7 @@ class ResultListenerForwarder {
     }
 }
 
-class RewardedAdResult extends ads.AdResult {
+class RewardedAdResult extends AdResult {
 }
 
 class SecondaryProcessor implements Processor {
@@ -301,6 +305,7 @@ class SecondaryProcessor implements Processor {
 
 class SettableResult {
     Object value;
+
     <R> R set(Object value) {
         return null;
     }
@@ -353,7 +358,7 @@ class StreamUtil {
 }
 
 class TaskChain {
-    ads.ValueSource<java.util.concurrent.Executor> executor;
+    ValueSource<java.util.concurrent.Executor> executor;
 }
 
 class UnrecognizedFormatException extends Throwable {

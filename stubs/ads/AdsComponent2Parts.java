@@ -5,9 +5,9 @@ interface AdBinder {
 }
 
 class AdExecutors extends PlainFactory {
-    static final ads.AdExecutors DEFAULT = new AdExecutors();
-    static ads.ListenerExecutor DEFAULT_EXECUTOR;
-    static ads.ListenerExecutor HOLDER_EXECUTOR;
+    static final AdExecutors DEFAULT = new AdExecutors();
+    static ListenerExecutor DEFAULT_EXECUTOR;
+    static ListenerExecutor HOLDER_EXECUTOR;
 }
 
 interface AdFactories {
@@ -76,7 +76,7 @@ interface BannerSource {
 
 class BaseModule {
     java.util.Set listenerBindings;
-    ads.RequestInfo requestInfo;
+    RequestInfo requestInfo;
 }
 
 class BindingFactory extends PlainFactory {
@@ -88,47 +88,47 @@ interface ClientParams {
 }
 
 class ComponentBase2 {
-    ads.AdSource adSource() {
+    AdSource adSource() {
         return null;
     }
 
-    ads.BannerSource bannerSource() {
+    BannerSource bannerSource() {
         return null;
     }
 
-    ads.CoreComponent buildCore() {
+    CoreComponent buildCore() {
         return null;
     }
 
-    ads.StateComponent buildState() {
+    StateComponent buildState() {
         return null;
     }
 
-    ads.ConfigSource configSource() {
+    ConfigSource configSource() {
         return null;
     }
 
-    ads.EventSource eventSource() {
+    EventSource eventSource() {
         return null;
     }
 
-    ads.LoggerComponent loggerComponent() {
+    LoggerComponent loggerComponent() {
         return null;
     }
 
-    ads.ReportComponent reportComponent() {
+    ReportComponent reportComponent() {
         return null;
     }
 
-    ads.SignalSource signalSource() {
+    SignalSource signalSource() {
         return null;
     }
 
-    ads.SlotSource slotSource() {
+    SlotSource slotSource() {
         return null;
     }
 
-    ads.ViewSource viewSource() {
+    ViewSource viewSource() {
         return null;
     }
 }
@@ -158,8 +158,9 @@ class CoreListeners {
 }
 
 class CoreModule {
-    ads.RequestOptions requestOptions;
+    RequestOptions requestOptions;
     java.util.Collection signalBindings;
+
     CoreModule(Object adViewInfo, Object settings1, Object signalSource, Object loggerSet, Object requestInfo, Object sessionInfo, Object worker, Object coreListeners) {
     }
 }
@@ -168,6 +169,7 @@ class DataModule {
     Object adId;
     Object adViewInfo;
     Object settings;
+
     <R> R tracker() {
         return null;
     }
@@ -257,8 +259,8 @@ interface ListenerExecutorFactory {
 }
 
 class ListenerExecutors {
-    static ads.ListenerExecutor DEFAULT;
-    static ads.ListenerExecutorFactory FACTORY;
+    static ListenerExecutor DEFAULT;
+    static ListenerExecutorFactory FACTORY;
 }
 
 interface LoggerComponent {
@@ -292,7 +294,7 @@ interface NetworkConfig {
 }
 
 class NetworkDefaults {
-    static ads.NetworkDefaultsFactory FACTORY;
+    static NetworkDefaultsFactory FACTORY;
 }
 
 interface NetworkDefaultsFactory {
@@ -412,5 +414,5 @@ interface WorkerSource {
 }
 
 class Workers extends PlainFactory {
-    static final ads.Workers PROVIDER = new Workers();
+    static final Workers PROVIDER = new Workers();
 }

@@ -64,7 +64,7 @@ class AdsModuleFactory extends PlainFactory {
 }
 
 class AppInfoModule {
-    ads.AppInfo appInfo;
+    AppInfo appInfo;
 }
 
 interface AppModule {
@@ -117,7 +117,7 @@ interface ConsentState {
 }
 
 class ConsentStateSource extends PlainFactory {
-    static final ads.ConsentStateSource INSTANCE = new ConsentStateSource();
+    static final ConsentStateSource INSTANCE = new ConsentStateSource();
 }
 
 class ConstantSource extends overlay.ConstantSource {
@@ -189,7 +189,7 @@ class EventSignalBuilderFactory extends PlainFactory {
 }
 
 class ExecutorSource extends PlainFactory {
-    static final ads.ExecutorSource INSTANCE = new ExecutorSource();
+    static final ExecutorSource INSTANCE = new ExecutorSource();
 }
 
 class FiveInputFactory extends PlainFactory {
@@ -229,7 +229,7 @@ interface MetricsReporter {
 }
 
 class NetworkExecutorSource extends PlainFactory {
-    static final ads.NetworkExecutorSource INSTANCE = new NetworkExecutorSource();
+    static final NetworkExecutorSource INSTANCE = new NetworkExecutorSource();
 }
 
 class NineInputFactory extends PlainFactory {
@@ -254,11 +254,11 @@ interface ParserConfig {
 }
 
 class ParserConfigSource extends PlainFactory {
-    static final ads.ParserConfigSource INSTANCE = new ParserConfigSource();
+    static final ParserConfigSource INSTANCE = new ParserConfigSource();
 }
 
 class PendingQueueSource extends PlainFactory {
-    static final ads.PendingQueueSource INSTANCE = new PendingQueueSource();
+    static final PendingQueueSource INSTANCE = new PendingQueueSource();
 }
 
 interface Pipeline<T> {
@@ -272,7 +272,7 @@ interface PolicyRules {
 }
 
 class PolicyRulesSource extends PlainFactory {
-    static final ads.PolicyRulesSource INSTANCE = new PolicyRulesSource();
+    static final PolicyRulesSource INSTANCE = new PolicyRulesSource();
 }
 
 interface PolicySource {
@@ -340,7 +340,7 @@ interface SequenceCounter {
 }
 
 class SequenceCounterSource extends PlainFactory {
-    static final ads.SequenceCounterSource INSTANCE = new SequenceCounterSource();
+    static final SequenceCounterSource INSTANCE = new SequenceCounterSource();
 }
 
 interface SessionStore {
@@ -375,7 +375,7 @@ interface TaskExecutor {
 }
 
 class TaskExecutorSource extends PlainFactory {
-    static final ads.TaskExecutorSource INSTANCE = new TaskExecutorSource();
+    static final TaskExecutorSource INSTANCE = new TaskExecutorSource();
 }
 
 class TernaryFactory extends PlainFactory {
@@ -384,7 +384,7 @@ class TernaryFactory extends PlainFactory {
 }
 
 class ThreadFactorySource extends PlainFactory {
-    static final ads.ThreadFactorySource INSTANCE = new ThreadFactorySource();
+    static final ThreadFactorySource INSTANCE = new ThreadFactorySource();
 }
 
 interface TimerManager {
@@ -410,7 +410,7 @@ interface ValueCache {
 }
 
 class ValueCacheSource extends PlainFactory {
-    static final ads.ValueCacheSource INSTANCE = new ValueCacheSource();
+    static final ValueCacheSource INSTANCE = new ValueCacheSource();
 }
 
 class WeakContextSource extends PlainFactory {

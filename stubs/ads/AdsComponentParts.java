@@ -47,7 +47,7 @@ interface AdOpenTracker {
 }
 
 class AdOpenTrackerFactory extends PlainFactory {
-    static final ads.AdOpenTrackerFactory INSTANCE = new AdOpenTrackerFactory();
+    static final AdOpenTrackerFactory INSTANCE = new AdOpenTrackerFactory();
 }
 
 interface AdOpenedListener {
@@ -94,7 +94,7 @@ interface AdRequestSettings {
 interface AdRequestSignals {
 }
 
-class AdRequestSpec extends ads.DataStore {
+class AdRequestSpec extends DataStore {
 }
 
 interface AdResponseEvents {
@@ -153,7 +153,7 @@ interface AppStateListener {
 }
 
 class AppVersionFactory {
-    static ads.SharedValueFactory INSTANCE;
+    static SharedValueFactory INSTANCE;
 }
 
 class ApplicationInfoFactory extends PlainFactory {
@@ -253,7 +253,7 @@ interface DeviceSignals {
 }
 
 class DirectExecutorFactory {
-    static ads.SharedValueFactory INSTANCE;
+    static SharedValueFactory INSTANCE;
 }
 
 class DualDependencyFactory extends PlainFactory {
@@ -276,7 +276,7 @@ interface ExperimentState {
 }
 
 class ExperimentStateFactory extends PlainFactory {
-    static final ads.ExperimentStateFactory INSTANCE = new ExperimentStateFactory();
+    static final ExperimentStateFactory INSTANCE = new ExperimentStateFactory();
 }
 
 interface ExperimentStateReporter {
@@ -316,7 +316,7 @@ interface InterstitialAd {
 }
 
 class LifecycleListenerFactory extends PlainFactory {
-    static final ads.LifecycleListenerFactory INSTANCE = new LifecycleListenerFactory();
+    static final LifecycleListenerFactory INSTANCE = new LifecycleListenerFactory();
 }
 
 interface ListenerModule {
@@ -364,7 +364,7 @@ interface NetworkReporter {
 interface NetworkSignals {
 }
 
-class NormalTerrain extends ads.NetworkModule {
+class NormalTerrain extends NetworkModule {
 }
 
 interface OptOutSettingHandler {
@@ -407,14 +407,14 @@ interface RendererEventHandler {
 }
 
 class RendererStageLoggerFactory extends PlainFactory {
-    static final ads.RendererStageLoggerFactory INSTANCE = new RendererStageLoggerFactory();
+    static final RendererStageLoggerFactory INSTANCE = new RendererStageLoggerFactory();
 }
 
 interface RenderingTracker {
 }
 
 class RenderingTrackerFactory extends PlainFactory {
-    static final ads.RenderingTrackerFactory INSTANCE = new RenderingTrackerFactory();
+    static final RenderingTrackerFactory INSTANCE = new RenderingTrackerFactory();
 }
 
 interface ReportingListener {
@@ -432,7 +432,7 @@ interface RequestEnvironment {
 }
 
 class RequestIdFactory extends PlainFactory {
-    static final ads.RequestIdFactory INSTANCE = new RequestIdFactory();
+    static final RequestIdFactory INSTANCE = new RequestIdFactory();
 }
 
 interface RequestLifecycleTracker {
@@ -489,7 +489,7 @@ interface ScreenSignals {
 }
 
 class SdkVersionFactory extends PlainFactory {
-    static final ads.SdkVersionFactory INSTANCE = new SdkVersionFactory();
+    static final SdkVersionFactory INSTANCE = new SdkVersionFactory();
 }
 
 class ServerParametersFactory extends PlainFactory {
@@ -515,14 +515,14 @@ interface SignalConfig {
 }
 
 class SignalExecutorFactory {
-    static ads.ConstantProvider INSTANCE;
+    static ConstantProvider INSTANCE;
 }
 
 interface SignalTimingTracker {
 }
 
 class SignalsStageLoggerFactory extends PlainFactory {
-    static final ads.SignalsStageLoggerFactory INSTANCE = new SignalsStageLoggerFactory();
+    static final SignalsStageLoggerFactory INSTANCE = new SignalsStageLoggerFactory();
 }
 
 class SingleDependencyFactory extends PlainFactory {
@@ -557,7 +557,7 @@ class TimeoutFactory {
 }
 
 class TimingListenerFactory extends PlainFactory {
-    static final ads.TimingListenerFactory INSTANCE = new TimingListenerFactory();
+    static final TimingListenerFactory INSTANCE = new TimingListenerFactory();
 }
 
 interface TopicsSignal {
@@ -567,7 +567,7 @@ interface TransactionClient {
 }
 
 class TransactionDefaults {
-    static ads.TransactionTimeout INSTANCE;
+    static TransactionTimeout INSTANCE;
 }
 
 interface TransactionManager {

@@ -158,7 +158,7 @@ interface AssetSet {
 }
 
 class BackgroundExecutorHolder {
-    static ads.BackgroundExecutorProvider INSTANCE;
+    static BackgroundExecutorProvider INSTANCE;
 }
 
 interface BackgroundExecutorProvider {
@@ -179,7 +179,7 @@ interface CacheKey {
 }
 
 class CacheKeyHolder {
-    static ads.CacheKey INSTANCE;
+    static CacheKey INSTANCE;
 }
 
 interface CacheLoader {
@@ -207,27 +207,28 @@ class ComponentBase3 {
     Object environment;
     Object executor;
     Object keyValueStore;
-    ads.ValueSource<ads.RequestTimer> requestTimer;
+    ValueSource<RequestTimer> requestTimer;
     Object scheduledExecutor;
-    ads.ValueSource<ads.SdkSettings> sdkSettings;
+    ValueSource<SdkSettings> sdkSettings;
     Object stopwatch;
     Object systemClock;
     Object telemetryClient;
     Object tracer;
     Object viewCache;
-    ads.AssetMapper assetMapper() {
+
+    AssetMapper assetMapper() {
         return null;
     }
 
-    ads.AssetSet assets() {
+    AssetSet assets() {
         return null;
     }
 
-    ads.AdController controller() {
+    AdController controller() {
         return null;
     }
 
-    ads.AdLoadEmitter loadEmitter() {
+    AdLoadEmitter loadEmitter() {
         return null;
     }
 }
@@ -294,25 +295,25 @@ class ContainerStateFactory extends PlainFactory {
 }
 
 class ContextModule {
-    ads.Provider activityTrackerProvider;
-    ads.Provider adBinderProvider;
+    Provider activityTrackerProvider;
+    Provider adBinderProvider;
     Object adCallbackListenersProvider;
-    ads.Provider adFactoriesProvider;
-    ads.ValueSource<ads.AdLayout> adLayoutProvider;
-    ads.Provider adMonitorProvider;
-    ads.Provider adsConfigProvider;
-    ads.Provider appIdProvider;
-    ads.ValueSource<android.content.Context> applicationContextProvider;
-    ads.BaseModule baseModule;
+    Provider adFactoriesProvider;
+    ValueSource<AdLayout> adLayoutProvider;
+    Provider adMonitorProvider;
+    Provider adsConfigProvider;
+    Provider appIdProvider;
+    ValueSource<android.content.Context> applicationContextProvider;
+    BaseModule baseModule;
     Object clickListenerProvider;
-    ads.Provider clientParamsProvider;
+    Provider clientParamsProvider;
     Object closeCleanupListenerProvider;
     Object closeListenerProvider;
     Object closeLogListenerProvider;
     Object closeStatsListenerProvider;
-    ads.ValueSource<ads.ConnectivityInfo> connectivityProvider;
-    ads.Provider consentStateProvider;
-    ads.ValueSource<android.content.Context> contextProvider;
+    ValueSource<ConnectivityInfo> connectivityProvider;
+    Provider consentStateProvider;
+    ValueSource<android.content.Context> contextProvider;
     Object customAppEventListenersProvider;
     Object customClickListenersProvider;
     Object customCloseListenersProvider;
@@ -347,19 +348,19 @@ class ContextModule {
     Object firstSignalRequestSetProvider;
     Object fourthLoggerListenerProvider;
     Object hostListenersProvider;
-    ads.ValueSource<ads.ImpressionListener> impressionListenerProvider;
+    ValueSource<ImpressionListener> impressionListenerProvider;
     Object impressionPingListenerProvider;
-    ads.Provider packageNameProvider;
+    Provider packageNameProvider;
     Object pendingCloseListenersProvider;
     Object pendingNotifierListenersProvider;
-    ads.Provider publisherSettingsProvider;
+    Provider publisherSettingsProvider;
     Object refreshListenersProvider;
-    ads.Provider renderOptionsProvider;
+    Provider renderOptionsProvider;
     Object requestIdProvider;
-    ads.Provider rewardConfigProvider;
-    ads.Provider runtimeInfoProvider;
-    ads.Provider screenInfoProvider;
-    ads.Provider sdkConfigProvider;
+    Provider rewardConfigProvider;
+    Provider runtimeInfoProvider;
+    Provider screenInfoProvider;
+    Provider sdkConfigProvider;
     Object secondAdEventListenerProvider;
     Object secondAdEventListenerSetProvider;
     Object secondBannerListenerProvider;
@@ -372,8 +373,8 @@ class ContextModule {
     Object sourceListenersProvider;
     Object thirdLoggerListenerProvider;
     Object thirdLoggerListenerSetProvider;
-    ads.Provider viewSettingsProvider;
-    ads.Provider webViewPoolProvider;
+    Provider viewSettingsProvider;
+    Provider webViewPoolProvider;
     Object workerListenersProvider;
 }
 
@@ -411,6 +412,7 @@ interface InteractionHandler {
 
 class ListenerRegistry {
     Object aggregate;
+
     ListenerRegistry(Object holderSet) {
     }
 
@@ -420,7 +422,7 @@ class ListenerRegistry {
 }
 
 class ListenerRegistryFactory extends PlainFactory {
-    static final ads.ListenerRegistryFactory INSTANCE = new ListenerRegistryFactory();
+    static final ListenerRegistryFactory INSTANCE = new ListenerRegistryFactory();
 }
 
 interface LogEntryEmitter {
@@ -435,7 +437,7 @@ interface OpenTracker {
 }
 
 class OpenTrackerFactory extends PlainFactory {
-    static final ads.OpenTrackerFactory INSTANCE = new OpenTrackerFactory();
+    static final OpenTrackerFactory INSTANCE = new OpenTrackerFactory();
 }
 
 class PooledListenerFactory extends PlainFactory {
@@ -549,7 +551,7 @@ interface SwipeHandler {
 }
 
 class TimeSourceHolder {
-    static ads.TimeSource INSTANCE;
+    static TimeSource INSTANCE;
 }
 
 interface TouchHandler {

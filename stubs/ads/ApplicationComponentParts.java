@@ -56,6 +56,7 @@ class DataStore {
     Object settings;
     Object token;
     Object viewHost;
+
     <R> R getTracker() {
         return null;
     }
@@ -65,7 +66,7 @@ interface Device {
 }
 
 class DeviceDefaults {
-    static ads.DeviceMapper INSTANCE;
+    static DeviceMapper INSTANCE;
 }
 
 interface DeviceMapper {
@@ -123,8 +124,8 @@ interface Key {
 }
 
 class KeyDefaults {
-    static ads.Qualifier PRIMARY;
-    static ads.Qualifier SECONDARY;
+    static Qualifier PRIMARY;
+    static Qualifier SECONDARY;
 }
 
 interface Lifecycle {
@@ -170,42 +171,43 @@ class Mapper extends PlainFactory {
 }
 
 class MobileAdsComponent {
-    ads.ValueProvider adResponseEventsProvider;
-    ads.ValueProvider adSettingsProvider;
-    ads.ValueProvider advertisingIdClientProvider;
+    ValueProvider adResponseEventsProvider;
+    ValueProvider adSettingsProvider;
+    ValueProvider advertisingIdClientProvider;
     Object appOpenProvider;
-    ads.ValueProvider appVersionNameProvider;
-    ads.ValueProvider attestationClientProvider;
-    ads.ValueProvider backgroundExecutorProvider;
+    ValueProvider appVersionNameProvider;
+    ValueProvider attestationClientProvider;
+    ValueProvider backgroundExecutorProvider;
     Object clockHolderProvider;
-    ads.ValueProvider clockProvider;
-    ads.ValueProvider contentInfoStoreProvider;
-    ads.ValueProvider contextProvider;
-    ads.ValueProvider cookieManagerProvider;
-    ads.ValueProvider deviceInfoProvider;
+    ValueProvider clockProvider;
+    ValueProvider contentInfoStoreProvider;
+    ValueProvider contextProvider;
+    ValueProvider cookieManagerProvider;
+    ValueProvider deviceInfoProvider;
     Object dispatcherProvider;
     Object executorProvider;
     Object extraSignalSourceProvider;
-    ads.ValueProvider impressionStoreProvider;
-    ads.ValueProvider memoryInfoProvider;
+    ValueProvider impressionStoreProvider;
+    ValueProvider memoryInfoProvider;
     Object modelProvider;
-    ads.ValueProvider networkStatusProvider;
+    ValueProvider networkStatusProvider;
     Object parserProvider;
     Object policyProvider;
     Object profileProvider;
-    ads.ValueProvider requestConfigurationHolderProvider;
+    ValueProvider requestConfigurationHolderProvider;
     Object requestQueueProvider;
-    ads.ValueProvider scheduledExecutorProvider;
-    ads.ValueProvider screenInfoProvider;
+    ValueProvider scheduledExecutorProvider;
+    ValueProvider screenInfoProvider;
     Object sessionInfoProvider;
     Object settingsProvider;
-    ads.ValueProvider signalConfigProvider;
+    ValueProvider signalConfigProvider;
     Object taskProvider;
     Object timerConfigProvider;
-    ads.ValueProvider topicsSignalCacheProvider;
-    ads.ValueSource<ads.UsageTracker> usageTrackerProvider;
-    ads.ValueProvider versionInfoProvider;
-    ads.ValueProvider visibilitySettingsProvider;
+    ValueProvider topicsSignalCacheProvider;
+    ValueSource<UsageTracker> usageTrackerProvider;
+    ValueProvider versionInfoProvider;
+    ValueProvider visibilitySettingsProvider;
+
     static <R> R getAdLoadTimeoutProvider(Object mobileAdsModule) {
         return null;
     }
@@ -319,6 +321,7 @@ class NetworkBindingFactory extends PlainFactory {
 class NetworkModule {
     Object lifecycle;
     Object networkStatus;
+
     <R> R listenerBindings(Object value) {
         return null;
     }
@@ -328,7 +331,7 @@ interface NetworkStatus {
 }
 
 class ParserDefaults {
-    static ads.Parser PARSER;
+    static Parser PARSER;
 }
 
 interface Plugin {
@@ -365,7 +368,7 @@ class RuleFactory extends PlainFactory {
 }
 
 class SettingsDefaults {
-    static ads.Provider SOURCE;
+    static Provider SOURCE;
 }
 
 class SignalRequestFactory extends PlainFactory {

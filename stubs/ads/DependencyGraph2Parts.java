@@ -15,7 +15,7 @@ interface AdMetrics {
 }
 
 class AdMetricsModule extends PlainFactory {
-    static final ads.AdMetricsModule INSTANCE = new AdMetricsModule();
+    static final AdMetricsModule INSTANCE = new AdMetricsModule();
 }
 
 class AdRendererFactory extends PlainFactory {
@@ -30,7 +30,7 @@ interface CallbackExecutorFactory {
 }
 
 class CallbackExecutorModule {
-    static ads.CallbackExecutorFactory INSTANCE;
+    static CallbackExecutorFactory INSTANCE;
 }
 
 interface ClickListener {
@@ -57,11 +57,11 @@ class ComponentBase {
     Object baseRoutes;
     Object baseSignalRequests;
     Object baseTasks;
-    ads.Provider bidSource;
+    Provider bidSource;
     Object clickEventBindings;
-    ads.ValueSource<android.content.Context> contextProvider;
+    ValueSource<android.content.Context> contextProvider;
     Object cookieSource;
-    ads.CoreModule coreModule;
+    CoreModule coreModule;
     Object extraBundleEntries;
     Object extraLogEntries;
     Object extraRoutes;
@@ -80,54 +80,55 @@ class ComponentBase {
     Object primaryTask;
     Object referenceBindings;
     Object rendererProvider;
-    ads.ValueSource<ads.RequestSignal> requestSignalProvider;
+    ValueSource<RequestSignal> requestSignalProvider;
     Object secondBundleEntry;
     Object secondaryLogEntry;
     Object secondaryRoute;
     Object secondaryTask;
-    ads.ValueSource<ads.ClientSettings> settingsSource;
+    ValueSource<ClientSettings> settingsSource;
     Object sinkBindings;
     Object thirdBundleEntry;
     Object viewConfigProvider;
-    ads.BaseComponent createBaseComponent(ads.AdRequestSpec value, ads.NormalTerrain value2) {
+
+    BaseComponent createBaseComponent(AdRequestSpec value, NormalTerrain value2) {
         return null;
     }
 
-    ads.AdEventEmitter getAdEventEmitter() {
+    AdEventEmitter getAdEventEmitter() {
         return null;
     }
 
-    ads.AdLoader<InterstitialAd> getAdLoader() {
+    AdLoader<InterstitialAd> getAdLoader() {
         return null;
     }
 
-    ads.ViewComponent getAdobject() {
+    ViewComponent getAdobject() {
         return null;
     }
 
-    ads.SlotSource getSlotSource() {
+    SlotSource getSlotSource() {
         return null;
     }
 
-    ads.Preview preview() {
+    Preview preview() {
         return null;
     }
 
-    ads.SignalSource signalSource() {
+    SignalSource signalSource() {
         return null;
     }
 
-    ads.SlotSource slotSource() {
+    SlotSource slotSource() {
         return null;
     }
 
-    ads.Snapshot snapshot() {
+    Snapshot snapshot() {
         return null;
     }
 }
 
 class ConfigDefaultsModule extends PlainFactory {
-    static final ads.ConfigDefaultsModule INSTANCE = new ConfigDefaultsModule();
+    static final ConfigDefaultsModule INSTANCE = new ConfigDefaultsModule();
 }
 
 interface ConfigMatcher {
@@ -217,7 +218,7 @@ class PlatformModule {
     Object additionalCloseListener;
     Object appContextProvider;
     Object commandHandlerProvider;
-    ads.ValueSource<android.content.Context> contextProvider;
+    ValueSource<android.content.Context> contextProvider;
     Object customClickListener;
     Object customClickListeners;
     Object customCloseListener;
@@ -298,7 +299,7 @@ interface RingBufferFilter {
 }
 
 class SchedulingModule extends PlainFactory {
-    static final ads.SchedulingModule INSTANCE = new SchedulingModule();
+    static final SchedulingModule INSTANCE = new SchedulingModule();
 }
 
 interface ShutdownListener {

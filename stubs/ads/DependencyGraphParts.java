@@ -7,7 +7,7 @@ class ActivityComponent {
     Object activityTracker;
     Object adSession;
     Object appEventListeners;
-    ads.ValueSource<android.content.Context> applicationContext;
+    ValueSource<android.content.Context> applicationContext;
     Object consentState;
     Object context;
     Object defaultClickListener;
@@ -25,15 +25,15 @@ class ActivityComponent {
     Object extraLoadListeners;
     Object extraReportListeners;
     Object extraSignalRequests;
-    ads.ValueSource<ads.ForegroundListener> foregroundListener;
+    ValueSource<ForegroundListener> foregroundListener;
     Object impressionListeners;
     Object lifecycleListener;
     Object lifecycleListeners;
     Object loadConfig;
     Object mediaCallbacks;
     Object metadataListeners;
-    ads.ValueSource<ads.NetworkInfo> networkInfo;
-    ads.PlacementModule placementModule;
+    ValueSource<NetworkInfo> networkInfo;
+    PlacementModule placementModule;
     Object responseListeners;
     Object rewardListeners;
     Object sessionId;
@@ -41,6 +41,7 @@ class ActivityComponent {
     Object sessionLifecycleListeners;
     Object showListeners;
     Object windowInfo;
+
     ActivityComponent(Object manager, Object context, Object lifecycle, Object listenerSet, Object networkStatus, Object limiter, Object usageTracker, Object sessionHolder) {
     }
 }
@@ -62,65 +63,65 @@ class AssemblyFactory extends PlainFactory {
 }
 
 class BaseComponent {
-    ads.InterstitialAdController adController() {
+    InterstitialAdController adController() {
         return null;
     }
 
-    ads.AdLoader adLoader() {
+    AdLoader adLoader() {
         return null;
     }
 
-    ads.StateA buildStateA() {
+    StateA buildStateA() {
         return null;
     }
 
-    ads.StateB buildStateB() {
+    StateB buildStateB() {
         return null;
     }
 
-    ads.ClickDispatcher clickDispatcher() {
+    ClickDispatcher clickDispatcher() {
         return null;
     }
 
-    ads.ActivityComponent createActivityComponent() {
+    ActivityComponent createActivityComponent() {
         return null;
     }
 
-    ads.ConfigSource getCache() {
+    ConfigSource getCache() {
         return null;
     }
 
-    ads.ReportComponent getComponent() {
+    ReportComponent getComponent() {
         return null;
     }
 
-    ads.BannerSource getHandlers() {
+    BannerSource getHandlers() {
         return null;
     }
 
-    ads.ViewSource getKeys() {
+    ViewSource getKeys() {
         return null;
     }
 
-    ads.SlotSource getRegistry() {
+    SlotSource getRegistry() {
         return null;
     }
 
-    ads.LogChain getScheduler() {
+    LogChain getScheduler() {
         return null;
     }
 
-    ads.SignalSource getSettings() {
+    SignalSource getSettings() {
         return null;
     }
 
-    ads.VisibilityMonitor visibilityMonitor() {
+    VisibilityMonitor visibilityMonitor() {
         return null;
     }
 }
 
 class CachePolicies extends PlainFactory {
-    static final ads.CachePolicies DEFAULT = new CachePolicies();
+    static final CachePolicies DEFAULT = new CachePolicies();
 }
 
 interface ClickDispatcher {
@@ -156,6 +157,7 @@ class DataSource {
     Object requestId;
     Object requestInfo;
     Object settings;
+
     <R> R responseInfo() {
         return null;
     }
@@ -175,7 +177,7 @@ class EventTrackerFactory extends PlainFactory {
 }
 
 class ExecutorBindings extends PlainFactory {
-    static final ads.ExecutorBindings DEFAULT = new ExecutorBindings();
+    static final ExecutorBindings DEFAULT = new ExecutorBindings();
 }
 
 interface FailureDispatcher extends InterstitialListener {
@@ -222,7 +224,7 @@ class LayoutInfoFactory extends PlainFactory {
 }
 
 class LayoutPolicies extends PlainFactory {
-    static final ads.LayoutPolicies DEFAULT = new LayoutPolicies();
+    static final LayoutPolicies DEFAULT = new LayoutPolicies();
 }
 
 interface LifecycleDispatcher {
@@ -261,7 +263,7 @@ interface PlacementInfo {
 
 class PlacementModule {
     java.util.Collection defaultListeners;
-    ads.PlacementInfo placement;
+    PlacementInfo placement;
 }
 
 class RelayBindingFactory extends PlainFactory {
@@ -318,10 +320,10 @@ interface SignalStore {
 }
 
 class SlotPolicies extends PlainFactory {
-    static final ads.SlotPolicies DEFAULT = new SlotPolicies();
+    static final SlotPolicies DEFAULT = new SlotPolicies();
 }
 
-class TrackingInfo extends ads.AdValidator {
+class TrackingInfo extends AdValidator {
     TrackingInfo(Object sdkSettings, Object trackingRequestInfo, Object requestTimer) {
     }
 }

@@ -4,63 +4,64 @@ package ads;
 
 public abstract class RootComponent {
     public Object adProvider;
-    public ads.Provider adStoreProvider;
-    public ads.Provider adUnitInfoProvider;
-    public ads.Provider adaptationLoaderProvider;
+    public Provider adStoreProvider;
+    public Provider adUnitInfoProvider;
+    public Provider adaptationLoaderProvider;
     public Object analyticsProvider;
     public Object appInfo;
-    public ads.AppInfoModule appInfoModule;
-    public ads.Provider appInfoProvider;
+    public AppInfoModule appInfoModule;
+    public Provider appInfoProvider;
     public Object assemblerProvider;
-    public ads.Provider auctionCacheProvider;
-    public ads.Provider auctionParserProvider;
+    public Provider auctionCacheProvider;
+    public Provider auctionParserProvider;
     public Object backgroundRequestQueueProvider;
     public Object backgroundWorkerProvider;
-    public ads.Provider bufferPoolProvider;
+    public Provider bufferPoolProvider;
     public Object cacheFactory;
-    public ads.Provider clientInfoProvider;
+    public Provider clientInfoProvider;
     public Object clock;
-    public ads.Provider configLoaderProvider;
+    public Provider configLoaderProvider;
     public Object cookieProvider;
-    public ads.Provider deviceCapabilitiesProvider;
+    public Provider deviceCapabilitiesProvider;
     public Object deviceState;
     public Object dispatcherProvider;
-    public ads.Provider eventCounterProvider;
+    public Provider eventCounterProvider;
     public Object eventLogger;
     public Object eventLoggerProvider;
-    public ads.ValueSource<java.util.concurrent.Executor> executor;
+    public ValueSource<java.util.concurrent.Executor> executor;
     public Object fallbackCacheFactory;
     public Object fetchProvider;
     public Object htmlProvider;
     public Object measurementConfigProvider;
     public Object networkClient;
     public Object networkProvider;
-    public ads.Provider networkStateProvider;
+    public Provider networkStateProvider;
     public Object pageProvider;
     public Object perfMonitorProvider;
-    public ads.Provider preferencesProvider;
+    public Provider preferencesProvider;
     public Object requestListProvider;
-    public ads.Provider requestLoggerProvider;
+    public Provider requestLoggerProvider;
     public Object requestPolicyProvider;
     public Object requestQueueProvider;
     public Object scheduler;
-    public ads.ValueSource<ads.SdkInfo> sdkInfoProvider;
-    public ads.Provider sdkVersionInfoProvider;
-    public ads.Provider sharedBufferPoolProvider;
+    public ValueSource<SdkInfo> sdkInfoProvider;
+    public Provider sdkVersionInfoProvider;
+    public Provider sharedBufferPoolProvider;
     public Object signalStore;
     public Object systemInfo;
     public Object taskExecutorProvider;
-    public ads.Provider taskRunnerProvider;
-    public ads.Provider timeSourceProvider;
-    public ads.Provider tokenServiceProvider;
+    public Provider taskRunnerProvider;
+    public Provider timeSourceProvider;
+    public Provider tokenServiceProvider;
     public Object tracer;
-    public ads.Provider trackingConfigProvider;
+    public Provider trackingConfigProvider;
     public Object urlPingerProvider;
     public Object urlResolver;
-    public ads.Provider webViewCacheProvider;
+    public Provider webViewCacheProvider;
     public Object webViewFactory;
     public abstract AdDispatcher adDispatcher();
     public abstract AdQueue adQueue();
+
     public static <R> R adsSettings(Object module) {
         return null;
     }
@@ -71,17 +72,20 @@ public abstract class RootComponent {
 
     public abstract overlay.DeviceChecker deviceChecker();
     public abstract EventBus eventBus();
+
     public static <R> R eventQueue(Object module) {
         return null;
     }
 
     public abstract java.util.concurrent.Executor executor();
+
     public static <R> R fileStore(Object module) {
         return null;
     }
 
     public abstract overlay.Gate gate();
     public abstract FullScreenAdManager getFullScreenAdManager();
+
     public static <R> R gpsCache(Object module) {
         return null;
     }
@@ -116,6 +120,7 @@ public abstract class RootComponent {
     public abstract SignalComponentBuilder newSignalComponentBuilder();
     public abstract SlotComponentBuilder newSlotComponentBuilder();
     public abstract AdComponentBuilder newTertiaryAdComponentBuilder();
+
     public static <R> R rendererConfig(Object module) {
         return null;
     }
@@ -127,6 +132,7 @@ public abstract class RootComponent {
     public abstract RequestQueue requestQueue();
     public abstract Pipeline<AdResponse> responsePipeline();
     public abstract java.util.concurrent.ScheduledExecutorService scheduledExecutor();
+
     public static <R> R scheduler(Object module) {
         return null;
     }
@@ -136,6 +142,7 @@ public abstract class RootComponent {
     }
 
     public abstract TaskExecutor taskExecutor();
+
     public static <R> R timer(Object module) {
         return null;
     }

@@ -94,7 +94,7 @@ interface CallbackExecutor {
 }
 
 class CallbackExecutors {
-    static ads.CallbackExecutor DEFAULT;
+    static CallbackExecutor DEFAULT;
     static Object EVENTS;
     static Object LOADER;
 }
@@ -156,7 +156,7 @@ interface ErrorSource {
 }
 
 class ExecutorConstants {
-    static ads.ExecutorProvider PROVIDER;
+    static ExecutorProvider PROVIDER;
 }
 
 interface ExposureListener {
@@ -178,7 +178,7 @@ interface ImpressionSource {
 }
 
 class JsonConstants {
-    static ads.ConstantProvider PROVIDER;
+    static ConstantProvider PROVIDER;
 }
 
 interface LayoutHelper {
@@ -234,7 +234,7 @@ class ModuleSetProvider extends PlainFactory {
 }
 
 class NetworkConstants {
-    static ads.ConstantProvider PROVIDER;
+    static ConstantProvider PROVIDER;
 }
 
 interface NetworkMonitor {
@@ -249,7 +249,7 @@ interface Policy {
 }
 
 class PolicyHolder extends PlainFactory {
-    static final ads.PolicyHolder PROVIDER = new PolicyHolder();
+    static final PolicyHolder PROVIDER = new PolicyHolder();
 }
 
 class Preview {
@@ -332,6 +332,7 @@ class UiModule {
     Object adOptions;
     Object storage;
     Object view;
+
     static <R> R createEventBinding(Object context, Object appInfo, Object adConfig, Object value) {
         return null;
     }
@@ -359,6 +360,7 @@ class ViewComponents {
     Object adConfig;
     Object settings;
     Object tag;
+
     <R> R tracker() {
         return null;
     }

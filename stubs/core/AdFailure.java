@@ -5,6 +5,7 @@ public class AdFailure {
     public int code;
     public Object domain;
     public Object message;
+
     public <R> R toParcel() {
         return null;
     }

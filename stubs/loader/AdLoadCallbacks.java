@@ -2,6 +2,6 @@
 package loader;
 
 public interface AdLoadCallbacks {
-    public static interface Callback {
+    interface Callback {
     }
 }

@@ -2,6 +2,6 @@
 package media;
 
 public interface MediaController {
-    public static interface Callback {
+    interface Callback {
     }
 }

@@ -2,6 +2,6 @@
 package pending;
 
 public interface PendingNotifier {
-    public static interface Listener {
+    interface Listener {
     }
 }

@@ -2,6 +2,6 @@
 package shared;
 
 public interface VideoController {
-    public static interface Callbacks {
+    interface Callbacks {
     }
 }

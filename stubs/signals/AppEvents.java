@@ -2,6 +2,6 @@
 package signals;
 
 public interface AppEvents {
-    public static interface Listener {
+    interface Listener {
     }
 }

@@ -2,6 +2,6 @@
 package sinks;
 
 public interface SinkRegistry {
-    public static interface Sink {
+    interface Sink {
     }
 }

@@ -5,7 +5,7 @@ public interface AdUtils {
     public static <R> R isBlocked(Object url) {
         return null;
     }
-    public static interface mainHandler {
+    interface mainHandler {
         public static <R> R postDelayed(Object value, long number) {
             return null;
         }
