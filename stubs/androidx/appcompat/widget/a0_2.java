@@ -36,7 +36,7 @@ public final class a0_2 {
             Intent review = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()))
                     .setPackage(PLAY_STORE);
             boolean shown = context.getSharedPreferences(PlayCoreDialogWrapperActivity.PREFERENCES, Context.MODE_PRIVATE)
-                    .getBoolean("shown", false);
+                    .getBoolean(PlayCoreDialogWrapperActivity.SHOWN, false);
             task.e(new ReviewInfo(PendingIntent.getActivity(context, 0, review, PendingIntent.FLAG_IMMUTABLE), shown));
         });
         return task;

@@ -64,7 +64,7 @@ public class ReviewPromptTest {
     public void aNoOpReviewCompletesTheFlowAndStartsTheAds() {
         installGooglePlay();
         application.getSharedPreferences(PlayCoreDialogWrapperActivity.PREFERENCES, Context.MODE_PRIVATE)
-                .edit().putBoolean("shown", true).commit();
+                .edit().putBoolean(PlayCoreDialogWrapperActivity.SHOWN, true).commit();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         a0_2 reviewManager = new a0_2(activity);
         reviewManager.requestReviewFlow().a(new MultiTask(new AdConfig(activity), activity, reviewManager));

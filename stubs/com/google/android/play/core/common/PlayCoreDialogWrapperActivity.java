@@ -10,11 +10,12 @@ import android.os.ResultReceiver;
 public class PlayCoreDialogWrapperActivity extends Activity {
     /** Where the stand-in review manager reads that the flow has run. */
     public static final String PREFERENCES = "play_core_review";
+    public static final String SHOWN = "shown";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSharedPreferences(PREFERENCES, MODE_PRIVATE).edit().putBoolean("shown", true).apply();
+        getSharedPreferences(PREFERENCES, MODE_PRIVATE).edit().putBoolean(SHOWN, true).apply();
         ResultReceiver receiver = getIntent().getParcelableExtra("result_receiver");
         receiver.send(0, null);
         finish();
