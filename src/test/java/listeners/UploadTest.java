@@ -74,8 +74,12 @@ public class UploadTest {
     }
 
     c_2.b_2 upload(String path, String apiKey) throws Exception {
+        return upload(path, apiKey, "fiam");
+    }
+
+    c_2.b_2 upload(String path, String apiKey, Object source) throws Exception {
         URL url = new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), server.getAddress().getPort(), path);
-        m3.o_2 body = new m3.o_2(Collections.singletonList(Collections.singletonMap("source", (Object) "fiam")));
+        m3.o_2 body = new m3.o_2(Collections.singletonList(Collections.singletonMap("source", source)));
         return (c_2.b_2) new MultiTaskHandler(new c_2(5000)).b(new c_2.a_2(url, body, apiKey));
     }
 
@@ -104,6 +108,14 @@ public class UploadTest {
         assertEquals(404, missing.a);
         assertNull(missing.b);
         assertEquals(0, missing.c);
+    }
+
+    @Test
+    public void aRequestThatJsonCannotEncodeIsA400() throws Exception {
+        c_2.b_2 response = upload("/plain", null, Double.NaN);
+        assertEquals(400, response.a);
+        assertNull(response.b);
+        assertEquals(0, response.c);
     }
 
     @Test

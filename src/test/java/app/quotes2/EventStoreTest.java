@@ -3,6 +3,7 @@ package app.quotes2;
 import static org.junit.Assert.*;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
@@ -50,8 +51,8 @@ public class EventStoreTest {
         return builder.b();
     }
 
-    long count(String sql) {
-        return store.I().compileStatement(sql).simpleQueryForLong();
+    long count(String sql, String... arguments) {
+        return DatabaseUtils.longForQuery(store.I(), sql, arguments);
     }
 
     List<u3.b_2> load(q_2 context) {
@@ -112,6 +113,26 @@ public class EventStoreTest {
         assertEquals(1, count("SELECT num_attempts FROM events WHERE transport_name = 'new'"));
         assertEquals(1, count("SELECT events_dropped_count FROM log_event_dropped WHERE log_source = 'old'"
                 + " AND reason = " + a_2.MAX_RETRIES_REACHED.ordinal()));
+    }
+
+    @Test
+    public void aDroppedEventTakesItsChunksAndMetadataAndTheNextLoadsItsOwnBytesOnly() {
+        m_2 dropped = event("old", null, 1, 2, 3, 4, 5, 6, 7, 8, 9);
+        dropped.c().put("sdk", "1.0");
+        store.E(CONTEXT, dropped);
+        SQLiteDatabase database = store.I();
+        database.execSQL("UPDATE events SET num_attempts = ?", new Object[] {15});
+        new MultiTask(store, "UPDATE events SET num_attempts = num_attempts + 1",
+                "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name")
+                .b(database);
+        assertEquals(0, count("SELECT COUNT(*) FROM event_payloads"));
+        assertEquals(0, count("SELECT COUNT(*) FROM event_metadata"));
+
+        store.E(CONTEXT, event("new", null, 10, 11, 12, 13, 14));
+        List<u3.b_2> loaded = load(CONTEXT);
+        assertEquals(1, loaded.size());
+        assertArrayEquals(new byte[] {10, 11, 12, 13, 14}, loaded.get(0).c.e().b);
+        assertEquals(0, count("SELECT COUNT(*) FROM event_metadata"));
     }
 
     @Test
