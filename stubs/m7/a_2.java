@@ -1,5 +1,5 @@
-// Stand-in for Firebase analytics' connector (not the real library): analytics is a service these
-// machines lack, so the host hands one in.
+// Stand-in for Firebase analytics' connector (not the real library): analytics runs in the Google
+// Play services process, outside the app, so the host hands one in.
 package m7;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
-// Stand-in for the advertising-id service, which lives in another process these machines lack
-// (not the real service): a Binder that answers codes 1 (the id), 2 (set limit-ad-tracking from
+// Stand-in for the advertising-id service, which lives in the Google Play services process, outside
+// the app (not the real service): a Binder that answers codes 1 (the id), 2 (set limit-ad-tracking from
 // the flag sent) and 6 (limit-ad-tracking) from the values it is given, and writes an exception
 // the service throws into the reply, as a binder does.
 package app.adid;

@@ -2,5 +2,5 @@
 package app.adid;
 
 public final class ParcelUtil {
-    public static final int marker = 0;
+   public static final int marker = 0;
 }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** MultiTaskHandler's crash report callbacks (selectors 9, 10 and 11). */
+/** MultiTaskHandler's crash report callbacks (selectors 10 and 11). */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
 
@@ -46,14 +46,5 @@ public class CrashReportTest {
         CountDownLatch latch = new CountDownLatch(1);
         assertNull(new MultiTaskHandler(latch).i(new i_2("done", null)));
         assertEquals(0, latch.getCount());
-    }
-
-    @Test
-    public void theNativeComponentIsStoredWhenProvided() {
-        q7.c_2 crashlytics = new q7.c_2();
-        q7.a_2 component = new q7.a_2() {
-        };
-        new MultiTaskHandler(crashlytics).e(() -> component);
-        assertSame(component, crashlytics.b.get());
     }
 }

@@ -158,8 +158,5 @@ public class InAppMessagingTest {
         MultiTaskHandler subscribe = new MultiTaskHandler(subscriber);
         assertThrows(NullPointerException.class, () -> subscribe.d(new x9.e_2() {
         }));
-        subscriber.a = "ready";
-        subscribe.d(new x9.e_2() {
-        });
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,8 +52,12 @@ public class EventStoreTest {
         return builder.b();
     }
 
-    long count(String sql, String... arguments) {
-        return DatabaseUtils.longForQuery(store.I(), sql, arguments);
+    long count(String sql, Object... arguments) {
+        SQLiteStatement statement = store.I().compileStatement(sql);
+        for (int i = 0; i < arguments.length; i++) {
+            DatabaseUtils.bindObjectToProgram(statement, i + 1, arguments[i]);
+        }
+        return statement.simpleQueryForLong();
     }
 
     List<u3.b_2> load(q_2 context) {
@@ -71,11 +76,11 @@ public class EventStoreTest {
         store.E(CONTEXT, event("log", null, 1, 2, 3, 4, 5, 6, 7, 8, 9));
 
         assertEquals(1, count("SELECT COUNT(*) FROM transport_contexts"));
-        assertEquals(1, count("SELECT COUNT(*) FROM events WHERE inline AND length(payload) = 4"));
-        assertEquals(1, count("SELECT COUNT(*) FROM events WHERE NOT inline AND length(payload) = 0"));
+        assertEquals(1, count("SELECT COUNT(*) FROM events WHERE inline AND length(payload) = ?", 4));
+        assertEquals(1, count("SELECT COUNT(*) FROM events WHERE NOT inline AND length(payload) = ?", 0));
         assertEquals(3, count("SELECT COUNT(*) FROM event_payloads"));
-        assertEquals(1, count("SELECT length(bytes) FROM event_payloads WHERE sequence_num = 3"));
-        assertEquals(1, count("SELECT COUNT(*) FROM event_metadata WHERE name = 'sdk' AND value = '1.0'"));
+        assertEquals(1, count("SELECT length(bytes) FROM event_payloads WHERE sequence_num = ?", 3));
+        assertEquals(1, count("SELECT COUNT(*) FROM event_metadata WHERE name = ? AND value = ?", "sdk", "1.0"));
 
         List<u3.b_2> loaded = load(CONTEXT);
         assertEquals(2, loaded.size());
@@ -95,8 +100,8 @@ public class EventStoreTest {
         store.E(CONTEXT, event("log", null, 1));
         store.E(CONTEXT, event("log", null, 1));
         assertEquals(0, count("SELECT COUNT(*) FROM events"));
-        assertEquals(2, count("SELECT events_dropped_count FROM log_event_dropped WHERE log_source = 'log'"
-                + " AND reason = " + a_2.CACHE_FULL.ordinal()));
+        assertEquals(2, count("SELECT events_dropped_count FROM log_event_dropped WHERE log_source = ? AND reason = ?",
+                "log", a_2.CACHE_FULL.ordinal()));
     }
 
     @Test
@@ -104,15 +109,15 @@ public class EventStoreTest {
         store.E(CONTEXT, event("old", null, 1));
         store.E(CONTEXT, event("new", null, 2));
         SQLiteDatabase database = store.I();
-        database.execSQL("UPDATE events SET num_attempts = 15 WHERE transport_name = 'old'");
+        database.execSQL("UPDATE events SET num_attempts = ? WHERE transport_name = ?", new Object[] {15, "old"});
 
         new MultiTask(store, "UPDATE events SET num_attempts = num_attempts + 1",
                 "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name")
                 .b(database);
-        assertEquals(0, count("SELECT COUNT(*) FROM events WHERE transport_name = 'old'"));
-        assertEquals(1, count("SELECT num_attempts FROM events WHERE transport_name = 'new'"));
-        assertEquals(1, count("SELECT events_dropped_count FROM log_event_dropped WHERE log_source = 'old'"
-                + " AND reason = " + a_2.MAX_RETRIES_REACHED.ordinal()));
+        assertEquals(0, count("SELECT COUNT(*) FROM events WHERE transport_name = ?", "old"));
+        assertEquals(1, count("SELECT num_attempts FROM events WHERE transport_name = ?", "new"));
+        assertEquals(1, count("SELECT events_dropped_count FROM log_event_dropped WHERE log_source = ? AND reason = ?",
+                "old", a_2.MAX_RETRIES_REACHED.ordinal()));
     }
 
     @Test
@@ -138,8 +143,9 @@ public class EventStoreTest {
     @Test
     public void clientMetricsGroupDropsByLogSourceAndMapReasons() {
         SQLiteDatabase database = store.I();
-        database.execSQL("INSERT INTO log_event_dropped VALUES ('first', 2, 3), ('first', 9, 1), ('second', 6, 5)");
-        database.execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms = 400");
+        database.execSQL("INSERT INTO log_event_dropped VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)",
+                new Object[] {"first", 2, 3, "first", 9, 1, "second", 6, 5});
+        database.execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms = ?", new Object[] {400});
         Cursor cursor = database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped"
                 + " ORDER BY log_source, reason", null);
 

@@ -37,7 +37,8 @@ public class MainScreenTest {
     @Test
     public void aFavouriteSurvivesARestart() {
         Context context = RuntimeEnvironment.getApplication();
-        new QuotesDatabaseHelper(context).database.execSQL("INSERT INTO favourites (id, quote) VALUES (7, 'kept')");
+        new QuotesDatabaseHelper(context).database.execSQL("INSERT INTO favourites (id, quote) VALUES (?, ?)",
+                new Object[] {7, "kept"});
         assertTrue(new QuotesDatabaseHelper(context).isFavourite("7"));
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's review dialog activity (not the real library): the review dialog is
-// Google Play's, which these machines lack, so the flow counts as shown at once: it is recorded,
+// Google Play's, and without Google Play installed the flow counts as shown at once: it is recorded,
 // the result receiver is told, and the activity finishes.
 package com.google.android.play.core.common;
 
