@@ -38,13 +38,20 @@ class AdapterResultHolder {
 class BannerAdResult {
     AdapterInfo adapterInfo;
     Components components;
+    final android.view.View view;
+    final int refreshInterval;
 
-    <R> R getRefreshInterval() {
-        return null;
+    BannerAdResult(android.view.View view, int refreshInterval) {
+        this.view = view;
+        this.refreshInterval = refreshInterval;
+    }
+
+    int getRefreshInterval() {
+        return refreshInterval;
     }
 
     android.view.View getView() {
-        return null;
+        return view;
     }
 }
 
@@ -138,8 +145,13 @@ class HtmlVideoRenderer {
 }
 
 class ListenerAggregate {
+    final Object listeners;
     Object appEventListener;
     Object rewardedListener;
+
+    ListenerAggregate(Object listeners) {
+        this.listeners = listeners;
+    }
 }
 
 class ListenerForwarder {
@@ -212,11 +224,18 @@ interface MediationListener {
 interface NativeEventSource {
 }
 
+/** Tells the listener it is given that an ad has loaded; given a native load's forwarder, its loader's listener. */
 class NotifyRunnable implements Runnable {
+    final Object value;
+
     NotifyRunnable(Object value) {
+        this.value = value;
     }
 
     public void run() {
+        Object listener = value instanceof AdEventForwarder forwarder
+                ? ((ListenerHolder) ((NativeAdLoader) forwarder.primary).listenerHolder).listener : value;
+        ((AdLoadedListener) listener).onLoaded();
     }
 }
 

@@ -410,13 +410,17 @@ interface GestureHandler {
 interface InteractionHandler {
 }
 
+/** A loaded ad's listeners: those added to it, and the aggregate over the set it is built with. */
 class ListenerRegistry {
+    final java.util.List<Object> listeners = new java.util.ArrayList<>();
     Object aggregate;
 
     ListenerRegistry(Object holderSet) {
+        aggregate = new ListenerAggregate(holderSet);
     }
 
     <R> R addListener(Object listener) {
+        listeners.add(listener);
         return null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-ins for the ad SDK's ad loaders and load requests (not the real SDK): what the load
-// failure paths of AdEventForwarder read, clear, dispatch to, notify and schedule.
+// failure and success paths of AdEventForwarder read, clear, dispatch to, notify and schedule.
 package ads;
 
 import android.view.ViewGroup;
@@ -78,9 +78,12 @@ interface RequestTracker {
     PendingRequest getPendingRequest();
 }
 
-interface RewardedListener {
+/** Told that an ad has loaded. */
+interface AdLoadedListener {
     void onLoaded();
+}
 
+interface RewardedListener extends AdLoadedListener {
     void onAdFailed(AdErrorInfo error);
 }
 

@@ -2,16 +2,21 @@ package ads;
 
 import static org.junit.Assert.*;
 
+import android.content.Context;
 import android.util.JsonReader;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdEventForwarderTest {
@@ -92,6 +97,7 @@ public class AdEventForwarderTest {
         loader.listener = new RewardedListener() {
             @Override
             public void onLoaded() {
+                told.add("ad loaded");
             }
 
             @Override
@@ -123,6 +129,91 @@ public class AdEventForwarderTest {
         assertTrue(events.isEmpty());
         assertTrue(posted.isEmpty());
         assertEquals(List.of("ad failed no fill", "component told", "load failed"), told);
+    }
+
+    class NativeListener implements AdEventListener, AdLoadedListener {
+        @Override
+        public void dispatch(ListenerAction action) {
+        }
+
+        @Override
+        public void onLoaded() {
+            told.add("ad loaded");
+        }
+    }
+
+    static Components components() {
+        Components components = new Components();
+        components.listenerRegistry = new ListenerRegistry(Set.of());
+        return components;
+    }
+
+    @Test
+    public void aLoadedNativeAdRegistersTheLoadersListenerAndTellsItOnTheLoadersExecutor() {
+        NativeAdLoader loader = new NativeAdLoader();
+        loader.executorProvider = (ExecutorProvider) () -> posted::add;
+        NativeListener listener = new NativeListener();
+        loader.listenerHolder = new ListenerHolder<>(listener, null);
+        AdResult result = new AdResult();
+        result.components = components();
+
+        new AdEventForwarder(loader, loadListener, request(NativeRequest.class, events)).onResult(result);
+        assertEquals(List.of(listener), result.components.listenerRegistry.listeners);
+        assertEquals(List.of("loaded"), told);
+        assertEquals(1, posted.size());
+        posted.get(0).run();
+        assertEquals(List.of("loaded", "ad loaded"), told);
+    }
+
+    @Test
+    public void aLoadedBannerReplacesTheOldOneAndSchedulesTheRefreshAtItsInterval() {
+        Context context = RuntimeEnvironment.getApplication();
+        BannerAdLoader loader = new BannerAdLoader();
+        loader.pendingTask = new Object();
+        loader.executor = posted::add;
+        loader.container = new FrameLayout(context);
+        List<Integer> refreshes = new ArrayList<>();
+        loader.refreshScheduler = refreshes::add;
+        AdEventForwarder forwarder = new AdEventForwarder(loader, loadListener, request(BannerRequest.class, events));
+        View first = new View(context);
+        new FrameLayout(context).addView(first);
+
+        forwarder.onResult(new BannerAdResult(first, 45));
+        assertNull(loader.pendingTask);
+        assertEquals(1, loader.container.getChildCount());
+        assertSame(first, loader.container.getChildAt(0));
+        assertEquals(List.of(45), refreshes);
+        assertTrue(posted.isEmpty());
+
+        FlagRegistry.INSTANCE.reader.values.put(Flags.asyncBannerListener, true);
+        NativeListener listener = new NativeListener();
+        loader.eventListener = listener;
+        loader.appEventListener = new Object();
+        BannerAdResult second = new BannerAdResult(new View(context), 30);
+        second.components = components();
+        forwarder.onResult(second);
+        assertEquals(1, loader.container.getChildCount());
+        assertSame(second.getView(), loader.container.getChildAt(0));
+        assertEquals(List.of(listener), second.components.listenerRegistry.listeners);
+        assertSame(loader.appEventListener, ((ListenerAggregate) second.components.listenerRegistry.aggregate).appEventListener);
+        assertEquals(List.of(45, 30), refreshes);
+        posted.get(0).run();
+        assertEquals(List.of("loaded", "loaded", "ad loaded"), told);
+    }
+
+    @Test
+    public void aLoadedRewardedAdPutsItsListenerInTheAggregateAndTellsIt() {
+        RewardedAdLoader loader = rewardedLoader(null);
+        RewardedAdResult result = new RewardedAdResult();
+        result.components = components();
+
+        new AdEventForwarder(loader, loadListener, new RewardedRequest() {
+        }).onResult(result);
+        assertSame(loader.listener, ((ListenerAggregate) result.components.listenerRegistry.aggregate).rewardedListener);
+        assertEquals(List.of("loaded", "ad loaded"), told);
+        assertEquals(1, posted.size());
+        posted.get(0).run();
+        assertEquals(List.of("loaded", "ad loaded", "ad loaded"), told);
     }
 
     @Test
