@@ -223,7 +223,7 @@ class CollectorFactory<T> implements Provider<T> {
 interface ComponentHolder {
 }
 
-interface ConfigSource {
+class ConfigSource {
 }
 
 class ConnectivityFactory extends PlainFactory {
@@ -299,7 +299,7 @@ class EventKeyListenerFactory extends PlainFactory {
 interface EventLogger {
 }
 
-interface EventSource {
+class EventSource {
 }
 
 class ExecutorFactory extends PlainFactory {
@@ -395,6 +395,8 @@ class LayoutModule {
 
 class ListenerFactory extends PlainFactory {
     ListenerFactory(Object listSource, Object networkProvider) {
+        // Of the sources it binds, only the registry's value is handed out: the ad cache.
+        super(listSource instanceof Registry ? () -> new AdCache(null, null) : null);
     }
 
     ListenerFactory(Object objectPool, Object adSessionProvider, int selector) {
@@ -727,7 +729,7 @@ interface SignalDispatcher {
 }
 
 class SignalDispatcherFactory extends PlainFactory {
-    static Provider INSTANCE;
+    static Provider INSTANCE = new SignalDispatcherFactory(null, null);
 
     SignalDispatcherFactory(Object settingsProvider, Object handlersByType) {
     }
@@ -747,14 +749,15 @@ interface SignalHandler {
 interface SignalListener {
 }
 
-interface SignalSource<T> {
+class SignalSource<T> {
 }
 
-interface SignalsHandler<T> {
+class SignalsHandler<T> {
 }
 
 class SignalsHandlerFactory extends PlainFactory {
     SignalsHandlerFactory(Object surfaceProvider, Object bridgeProvider, Object executorProvider, Object bridgeRegistry, Object rendererSetProvider, Object adViewFactory, Object nullableProvider, Object cacheManager, Object pageProvider, Object value, Object serviceRegistry, Object sdkConfigProvider, int selector) {
+        super(SignalsHandler::new);
     }
 }
 

@@ -22,7 +22,7 @@ interface AdInfo {
 interface AdLifecycle {
 }
 
-interface AdSource {
+class AdSource {
 }
 
 interface AdState {
@@ -71,7 +71,7 @@ interface AuctionParser {
 interface BannerListener {
 }
 
-interface BannerSource {
+class BannerSource {
 }
 
 class BaseModule {
@@ -81,6 +81,7 @@ class BaseModule {
 
 class BindingFactory extends PlainFactory {
     BindingFactory(Object workerProvider, Object executor2, int selector) {
+        super(selector == 13 ? ViewSource::new : null);
     }
 }
 
@@ -241,15 +242,9 @@ class LazyBox {
 class LifecycleFactory extends PlainFactory {
     LifecycleFactory(Object holder) {
     }
-
-    /** A new plain object on every call. */
-    @Override
-    public Object get() {
-        return new Object();
-    }
 }
 
-interface ListenerExecutor {
+interface ListenerExecutor extends java.util.concurrent.Executor {
 }
 
 interface ListenerExecutorFactory {
@@ -259,15 +254,16 @@ interface ListenerExecutorFactory {
 }
 
 class ListenerExecutors {
-    static ListenerExecutor DEFAULT;
+    static ListenerExecutor DEFAULT = Runnable::run;
     static ListenerExecutorFactory FACTORY;
 }
 
-interface LoggerComponent {
+class LoggerComponent {
 }
 
 class LoggerComponentFactory extends PlainFactory {
     LoggerComponentFactory(Object configSetProvider, Object hostStore, Object slotProvider, Object eventProvider, Object loggerSetStore, Object eventSourceStore, Object loggerAdBinder, Object pendingProvider, Object bannerSourceProvider, Object adStateSource, Object pendingSourceProvider) {
+        super(LoggerComponent::new);
     }
 }
 
@@ -327,11 +323,12 @@ class QuintFactory extends PlainFactory {
 interface RefreshListener {
 }
 
-interface ReportComponent {
+class ReportComponent {
 }
 
 class ReportComponentFactory extends PlainFactory {
     ReportComponentFactory(Object configSetProvider, Object eventProvider, Object adLayout, Object bannerSourceProvider, Object adBinder, Object executor10, Object adStateLoaderProvider, Object fetchProvider, Object adStateSource2, Object adStateStore, Object reportTaskRunner, Object adStateBindings3, Object reportAuctionCache, Object reportAuctionParser, Object webViewCacheProvider, Object reportPreferences, Object hostStore, int selector) {
+        super(ReportComponent::new);
     }
 }
 
@@ -351,6 +348,7 @@ interface SlotSet {
 
 class SourceFactory extends PlainFactory {
     SourceFactory(Object deviceCapabilitiesProvider, int selector) {
+        super(source(selector));
     }
 }
 
@@ -367,6 +365,7 @@ class StateComponent {
 
 class StoreFactory extends PlainFactory {
     StoreFactory(Object sourceSets, int selector) {
+        super(selector == 2 ? AdSource::new : null);
     }
 
     StoreFactory(Object configHolder, Object applicationContext, Object environment, Object settingsProvider, Object windowInfo) {
@@ -398,7 +397,7 @@ interface Tracker {
 interface ViewSettings {
 }
 
-interface ViewSource {
+class ViewSource {
 }
 
 interface WebViewCache {

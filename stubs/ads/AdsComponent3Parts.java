@@ -6,7 +6,7 @@ class AdComponentBuilder {
     }
 }
 
-interface AdDispatcher {
+class AdDispatcher {
 }
 
 interface AdEntry {
@@ -23,7 +23,7 @@ class AdLoader<T> {
 interface AdLogger {
 }
 
-interface AdQueue {
+class AdQueue {
 }
 
 interface AdRecord {
@@ -83,6 +83,7 @@ interface BannerManager {
 
 class BinaryFactory extends PlainFactory {
     BinaryFactory(Object requestIdProvider, Object requestBuilderProvider, int selector) {
+        super(selector == 0 ? java.util.LinkedHashSet::new : null);
     }
 }
 
@@ -174,7 +175,7 @@ class DualFactory extends PlainFactory {
 interface EligibilityChecker {
 }
 
-interface EventBus {
+class EventBus {
 }
 
 interface EventSignal {
@@ -190,10 +191,15 @@ class EventSignalBuilderFactory extends PlainFactory {
 
 class ExecutorSource extends PlainFactory {
     static final ExecutorSource INSTANCE = new ExecutorSource();
+
+    ExecutorSource() {
+        super(() -> (java.util.concurrent.Executor) Runnable::run);
+    }
 }
 
 class FiveInputFactory extends PlainFactory {
     FiveInputFactory(Object settingsContextSource, Object packageNameProvider, Object versionInfoSource, Object versionCodeFactory, Object requestIdProvider, int selector) {
+        super(selector == 8 ? AdQueue::new : null);
     }
 }
 
@@ -205,7 +211,7 @@ class FormatComponentBuilder {
 interface FormatHelper {
 }
 
-interface FullScreenAdManager {
+class FullScreenAdManager {
 }
 
 interface InterstitialManager {
@@ -234,6 +240,7 @@ class NetworkExecutorSource extends PlainFactory {
 
 class NineInputFactory extends PlainFactory {
     NineInputFactory(Object executorProvider, Object contextProvider, Object weakContextProvider, Object dispatcher, Object eventProvider, Object scheduledExecutorProvider, Object requestEnvelopeProvider, Object deviceInfoProvider, Object loadListenerProvider, int selector) {
+        super(selector == 0 ? AdDispatcher::new : null);
     }
 }
 
@@ -247,6 +254,7 @@ class OpenAdStateFactory extends PlainFactory {
 
 class PairedFactory extends PlainFactory {
     PairedFactory(Object clockProvider, Object versionNameProvider, int selector) {
+        super(selector == 1 ? Pipeline::new : selector == 13 ? VisibilityMonitor::new : null);
     }
 }
 
@@ -261,7 +269,7 @@ class PendingQueueSource extends PlainFactory {
     static final PendingQueueSource INSTANCE = new PendingQueueSource();
 }
 
-interface Pipeline<T> {
+class Pipeline<T> {
 }
 
 class Policies {
@@ -308,8 +316,6 @@ interface RequestEnvelope {
 }
 
 class RequestQueue {
-    RequestQueue(int selector) {
-    }
 }
 
 interface ResultStore {
@@ -333,6 +339,8 @@ class ScheduledTimerFactory extends PlainFactory {
 
 class SchedulerFactory extends PlainFactory {
     SchedulerFactory(Object threadFactoryProvider, int selector) {
+        super(() -> new java.util.concurrent.ScheduledThreadPoolExecutor(1,
+                (java.util.concurrent.ThreadFactory) ((Provider) threadFactoryProvider).get()));
     }
 }
 
@@ -363,6 +371,7 @@ class SignalComponentBuilder {
 
 class SixInputFactory extends PlainFactory {
     SixInputFactory(Object directExecutor, Object locationExecutorSource, Object signalExecutor, Object adContextProvider, Object adTargetingProvider, Object locationSettingsSource, int selector) {
+        super(selector == 2 ? FullScreenAdManager::new : null);
     }
 }
 
@@ -371,20 +380,34 @@ class SlotComponentBuilder {
     }
 }
 
-interface TaskExecutor {
+class TaskExecutor {
 }
 
 class TaskExecutorSource extends PlainFactory {
     static final TaskExecutorSource INSTANCE = new TaskExecutorSource();
+
+    TaskExecutorSource() {
+        super(TaskExecutor::new);
+    }
 }
 
 class TernaryFactory extends PlainFactory {
     TernaryFactory(Object lazyProvider, Object policy, Object deviceStateProvider, int selector) {
+        super(selector == 18 ? RequestQueue::new : null);
     }
 }
 
 class ThreadFactorySource extends PlainFactory {
     static final ThreadFactorySource INSTANCE = new ThreadFactorySource();
+
+    ThreadFactorySource() {
+        // daemon threads, which do not keep the process alive
+        super(() -> (java.util.concurrent.ThreadFactory) task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
 }
 
 interface TimerManager {
@@ -400,6 +423,10 @@ class TwoInputFactory extends PlainFactory {
 
 class UnaryFactory extends PlainFactory {
     UnaryFactory(Object settingsProvider, int selector) {
+        // Selector 18 serves both graphs: over DependencyGraph's click bindings it makes the click
+        // dispatcher, over DependencyGraph2's slot listeners the slot source.
+        super(selector == 12 ? EventBus::new
+                : selector == 18 ? (settingsProvider instanceof SetFactory ? ClickDispatcher::new : SlotSource::new) : null);
     }
 }
 

@@ -259,12 +259,6 @@ class DirectExecutorFactory {
 class DualDependencyFactory extends PlainFactory {
     DualDependencyFactory(Object appProvider, Object requestConfigurationProvider, int selector) {
     }
-
-    /** A new plain object on every call. */
-    @Override
-    public Object get() {
-        return new Object();
-    }
 }
 
 class EightInputFactory extends PlainFactory {
@@ -350,6 +344,8 @@ interface MemoryInfo {
 
 class ModuleBoundFactory extends PlainFactory {
     ModuleBoundFactory(Object environmentModule, Object requestEnvironmentProvider) {
+        // Of the modules it binds, only the listener module's value is handed out: the emitter.
+        super(environmentModule instanceof ListenerModule ? AdEventEmitter::new : null);
     }
 }
 

@@ -24,7 +24,7 @@ class AdContainerFactory extends PlainFactory {
     }
 }
 
-interface AdController {
+class AdController {
 }
 
 interface AdDisplayEmitter {
@@ -33,7 +33,7 @@ interface AdDisplayEmitter {
 interface AdDisplayListener {
 }
 
-interface AdEventEmitter {
+class AdEventEmitter {
 }
 
 interface AdEventRouter {
@@ -76,12 +76,15 @@ interface AdLoadListener {
 
 class AdLoaderFactory extends PlainFactory {
     AdLoaderFactory(Object adSizeProvider, Object requestConfigurationProvider, Object loadEmitterProvider, Object closeEmitterProvider, Object sdkConfig, Object requestParamsProvider, Object listenerRegistryProvider, Object displayEmitterProvider) {
+        super(() -> new AdLoader<>(null, null));
     }
 
     AdLoaderFactory(Object adRequestHandlerProvider, Object adTargetingProvider, Object requestStageTrackerProvider, Object adSettingsDispatcherProvider, Object adLoadPipelineProvider, Object adClickEmitterProvider, Object requestOverrideProvider, Object transactionManagerProvider, Object adRequestContextProvider, Object directExecutor, Object responseRouterProvider, Object renderingTrackerProvider, int selector) {
+        super(() -> new AdLoader<>(null, null));
     }
 
     AdLoaderFactory(Object loadDispatcherProvider, Object reportDispatcherProvider, Object loadConfig, Object eventDispatcherProvider, Object adSession, Object executor, Object responseDispatcherProvider, Object requestTrackerProvider, Object signalCollectorProvider, Object signalStoreProvider, Object tracer, Object rewardDispatcherProvider, Object analyticsClient, Object telemetryClient, Object sdkSettings, Object requestTimer, Object metadataDispatcherProvider, int selector) {
+        super(() -> new AdLoader<>(null, null));
     }
 }
 
@@ -207,9 +210,9 @@ class ComponentBase3 {
     Object environment;
     Object executor;
     Object keyValueStore;
-    ValueSource<RequestTimer> requestTimer;
+    ValueSource<RequestTimer> requestTimer = new PlainFactory();
     Object scheduledExecutor;
-    ValueSource<SdkSettings> sdkSettings;
+    ValueSource<SdkSettings> sdkSettings = new PlainFactory();
     Object stopwatch;
     Object systemClock;
     Object telemetryClient;
@@ -296,7 +299,7 @@ class ContainerStateFactory extends PlainFactory {
 
 class ContextModule {
     Provider activityTrackerProvider;
-    Provider adBinderProvider;
+    Provider adBinderProvider = new PlainFactory();
     Object adCallbackListenersProvider;
     Provider adFactoriesProvider;
     ValueSource<AdLayout> adLayoutProvider;
@@ -380,6 +383,7 @@ class ContextModule {
 
 class ControllerFactory extends PlainFactory {
     ControllerFactory(Object adLoaderProvider, Object controllerExecutor, Object adContainerProvider, Object renderResultProvider, Object adPresenterProvider, Object configEntryProvider, Object controllerRenderOptions, Object clickHandlerProvider, Object gestureHandlerProvider, Object scrollHandlerProvider, Object touchHandlerProvider, Object interactionHandlerProvider, Object containerInfo, Object controllerLogger, Object controllerStore, Object controllerContext, Object containerMonitorProvider, Object openTrackerProvider, Object eventCounter) {
+        super(AdController::new);
     }
 }
 
@@ -454,12 +458,6 @@ class PresenterFactory extends PlainFactory {
     }
 
     PresenterFactory(Object contextProvider, Object callbackExecutors, Object executorProvider, Object scheduledExecutorProvider, Object requestInfoProvider, Object adContextProvider, Object layoutSpecProvider, Object trackingParamsProvider, Object containerViewProvider, Object eventLoggerProvider, Object viewTrackerProvider, Object backgroundRequestQueueProvider, int selector) {
-    }
-
-    /** A new plain object on every call. */
-    @Override
-    public Object get() {
-        return new Object();
     }
 }
 

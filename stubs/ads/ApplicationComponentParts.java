@@ -97,12 +97,6 @@ interface Fetch {
 class FetchFactory extends PlainFactory {
     FetchFactory(Object configProvider, Object cacheProvider, Object executorProvider, Object schedulerProvider, Object parserProvider, int selector) {
     }
-
-    /** A new plain object on every call. */
-    @Override
-    public Object get() {
-        return new Object();
-    }
 }
 
 interface Gate {
@@ -145,11 +139,12 @@ class ListenerBindingFactory extends PlainFactory {
 interface ListenerEvent {
 }
 
-interface LogChain {
+class LogChain {
 }
 
 class LogChainFactory extends PlainFactory {
     LogChainFactory(Object logSetProvider, int selector) {
+        super(selector == 1 ? LogChain::new : null);
     }
 }
 
@@ -167,6 +162,7 @@ class MapDefaults {
 
 class Mapper extends PlainFactory {
     Mapper(Object appOpenProvider, int selector) {
+        super(source(selector));
     }
 }
 
@@ -344,6 +340,7 @@ class PolicyFactory extends PlainFactory {
 
 class ProviderBinder extends PlainFactory {
     ProviderBinder(Object dispatcherProvider, Object executorProvider, int selector) {
+        super(source(selector));
     }
 }
 
@@ -412,12 +409,6 @@ interface Timer {
 
 class TimerFactory extends PlainFactory {
     TimerFactory(Object networkModule, Object appContextProvider, Object viewConfigProvider) {
-    }
-
-    /** A new plain object on every call. */
-    @Override
-    public Object get() {
-        return new Object();
     }
 }
 

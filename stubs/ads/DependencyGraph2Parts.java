@@ -57,7 +57,7 @@ class ComponentBase {
     Object baseRoutes;
     Object baseSignalRequests;
     Object baseTasks;
-    Provider bidSource;
+    Provider bidSource = new PlainFactory();
     Object clickEventBindings;
     ValueSource<android.content.Context> contextProvider;
     Object cookieSource;
@@ -276,12 +276,6 @@ interface RequestInfo {
 class RequestInfoFactory extends PlainFactory {
     RequestInfoFactory(Object dataSource) {
     }
-
-    /** A new plain object on every call. */
-    @Override
-    public Object get() {
-        return new Object();
-    }
 }
 
 interface ResponseSource {
@@ -317,7 +311,7 @@ interface SignalRequestNotifier {
 interface SlotListener {
 }
 
-interface SlotSource {
+class SlotSource {
 }
 
 interface StateListener {

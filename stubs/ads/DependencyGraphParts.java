@@ -124,7 +124,7 @@ class CachePolicies extends PlainFactory {
     static final CachePolicies DEFAULT = new CachePolicies();
 }
 
-interface ClickDispatcher {
+class ClickDispatcher {
 }
 
 class ClickHandlerFactory extends PlainFactory {
@@ -344,7 +344,7 @@ interface ViewLoader {
 interface VisibilityDispatcher {
 }
 
-interface VisibilityMonitor {
+class VisibilityMonitor {
 }
 
 interface VisibilityTracker {

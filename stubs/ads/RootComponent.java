@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK (not the real SDK): the root component's base, declaring what the root
-// component hands out and the members other components read on it, which it leaves empty.
+// component hands out and the members other components read on it, which it leaves empty but for
+// the sources that the children's accessors read.
 package ads;
 
 public abstract class RootComponent {
@@ -28,7 +29,7 @@ public abstract class RootComponent {
     public Provider eventCounterProvider;
     public Object eventLogger;
     public Object eventLoggerProvider;
-    public ValueSource<java.util.concurrent.Executor> executor;
+    public ValueSource<java.util.concurrent.Executor> executor = new CachedSource<>(ExecutorSource.INSTANCE);
     public Object fallbackCacheFactory;
     public Object fetchProvider;
     public Object htmlProvider;
@@ -44,7 +45,7 @@ public abstract class RootComponent {
     public Object requestPolicyProvider;
     public Object requestQueueProvider;
     public Object scheduler;
-    public ValueSource<SdkInfo> sdkInfoProvider;
+    public ValueSource<SdkInfo> sdkInfoProvider = new PlainFactory();
     public Provider sdkVersionInfoProvider;
     public Provider sharedBufferPoolProvider;
     public Object signalStore;

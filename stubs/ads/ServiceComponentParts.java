@@ -108,12 +108,6 @@ interface ClickSource {
 class ComboProvider extends PlainFactory {
     ComboProvider(Object sessionProvider, Object appInfo, Object jsonProvider, Object jsonConstant, int selector) {
     }
-
-    /** A new plain object on every call. */
-    @Override
-    public Object get() {
-        return new Object();
-    }
 }
 
 interface CompletionListener {
@@ -186,6 +180,8 @@ interface LayoutHelper {
 
 class ListProvider extends PlainFactory {
     ListProvider(Object deviceState, int selector) {
+        // Its other selectors stand for other types, which no accessor hands out.
+        super(selector == 18 || selector == 19 ? source(selector) : null);
     }
 }
 

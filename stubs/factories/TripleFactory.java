@@ -4,10 +4,4 @@ package factories;
 public class TripleFactory extends ads.PlainFactory {
     public TripleFactory(Object appContext, Object settingsProvider, Object bufferProvider1, int selector) {
     }
-
-    /** A new plain object on every call. */
-    @Override
-    public Object get() {
-        return new Object();
-    }
 }

@@ -4,10 +4,4 @@ package inject;
 public class SwitchingFactory extends ads.PlainFactory {
     public SwitchingFactory(Object applicationContext, Object settingsProvider, Object clock, int selector) {
     }
-
-    /** A new plain object on every call. */
-    @Override
-    public Object get() {
-        return new Object();
-    }
 }

@@ -6,10 +6,4 @@ public class MapProvider extends ads.PlainFactory {
 
     public MapProvider(Object applicationContext, Object sessionProvider, Object cacheFactory, int selector) {
     }
-
-    /** A new plain object on every call. */
-    @Override
-    public Object get() {
-        return new Object();
-    }
 }

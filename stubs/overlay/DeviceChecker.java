@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK (not the real SDK): a type its code uses.
 package overlay;
 
-public interface DeviceChecker {
+public class DeviceChecker {
 }

@@ -3,4 +3,8 @@ package overlay;
 
 public class DeviceCheckerSource extends ads.PlainFactory {
     public static final overlay.DeviceCheckerSource INSTANCE = new DeviceCheckerSource();
+
+    DeviceCheckerSource() {
+        super(DeviceChecker::new);
+    }
 }

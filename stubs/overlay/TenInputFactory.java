@@ -3,5 +3,6 @@ package overlay;
 
 public class TenInputFactory extends ads.PlainFactory {
     public TenInputFactory(Object contextProvider, Object executorProvider, Object loggerProvider, Object deviceInfoProvider, Object taskProvider, Object constants, Object resultProvider, Object tokenProvider, Object callbackProvider, Object queueProvider, int selector) {
+        super(selector == 0 ? Gate::new : null);
     }
 }

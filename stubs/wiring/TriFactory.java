@@ -4,10 +4,4 @@ package wiring;
 public class TriFactory extends ads.PlainFactory {
     public TriFactory(Object adCacheProvider, Object settingsReaderProvider, Object timeSource, int selector) {
     }
-
-    /** A new plain object on every call. */
-    @Override
-    public Object get() {
-        return new Object();
-    }
 }

@@ -2,27 +2,44 @@ package ads;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Supplier;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 /** The components below the root, each built from AdsComponent3 as its parent, as the SDK does. */
+@RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
 
     final AdsComponent3 root = AdsComponent3Test.build(new common.RewardedController() {
     });
 
-    @Test
-    public void dependencyGraph2CachesThePresenterButNotTheRequestInfo() {
-        DependencyGraph2 graph = new DependencyGraph2(root, new PlatformModule(), new Clock() {
-        }, new ViewBinder() {
-        });
-        assertSame(graph.adPresenterProvider.get(), graph.adPresenterProvider.get());
-        assertNotSame(graph.requestInfoProvider.get(), graph.requestInfoProvider.get());
+    /** What a cached accessor hands out: one object, the same on every call. */
+    static <T> T one(Supplier<T> accessor) {
+        T first = accessor.get();
+        assertNotNull(first);
+        assertSame(first, accessor.get());
+        return first;
     }
 
     @Test
-    public void appComponentCachesTheLoadTracker() {
-        AppComponent app = appComponent();
-        assertSame(app.loadTrackerProvider.get(), app.loadTrackerProvider.get());
+    public void dependencyGraph2HandsOutOneSlotSource() {
+        DependencyGraph2 graph = new DependencyGraph2(root, new PlatformModule(), new Clock() {
+        }, new ViewBinder() {
+        });
+        one(graph::getSlotSource);
+    }
+
+    @Test
+    public void appComponentHandsOutOneController() {
+        one(appComponent()::controller);
     }
 
     AppComponent appComponent() {
@@ -32,17 +49,16 @@ public class ComponentsTest {
     }
 
     @Test
-    public void adsComponent2CachesTheSignalSetButNotTheLifecycle() {
+    public void adsComponent2HandsOutOneSignalSourceAndANewStateEachTime() {
         AdsComponent2 component = new AdsComponent2(root, new ContextModule(), new DataModule(), new AdHolder() {
         });
-        Object signals = component.signalSetProvider.get();
-        assertNotNull(signals);
-        assertSame(signals, component.signalSetProvider.get());
-        assertNotSame(component.lifecycleProvider.get(), component.lifecycleProvider.get());
+        one(component::signalSource);
+        assertNotSame(component.buildState(), component.buildState());
     }
 
     @Test
-    public void adComponent2ServesTheStateItIsGivenEvenWhenNull() {
+    public void adComponent2HandsOutOneAdCacheAndServesTheStateItIsGivenEvenWhenNull() {
+        one(adComponent(null)::getAdCache);
         AppState state = new AppState() {
         };
         assertSame(state, adComponent(state).stateProvider.get());
@@ -50,22 +66,36 @@ public class ComponentsTest {
     }
 
     @Test
-    public void serviceComponentCachesItsExecutorSetAndForwardsTheOverlayToItsDelegate() {
-        ServiceComponent service = new ServiceComponent(root, adComponent(null), new ViewComponents(), new UiModule());
-        assertSame(service.executorSetProvider.get(), service.executorSetProvider.get());
-        Object overlay = service.overlayProvider.get();
-        assertNotNull(overlay);
-        assertNotSame(overlay, service.overlayProvider.get());
+    public void serviceComponentHandsOutOneSignalSource() {
+        one(new ServiceComponent(root, adComponent(null), new ViewComponents(), new UiModule())::signalSource);
     }
 
     @Test
-    public void dependencyGraphSharesOneRequestContext() {
-        DependencyGraph graph = new DependencyGraph(appComponent(),
-                new ActivityComponent(null, null, null, null, null, null, null, null), new DataSource(),
-                new ConfigHolder(), new bus.EventBus());
-        Object context = graph.requestContextProvider.get();
-        assertNotNull(context);
-        assertSame(context, graph.requestContextProvider.get());
+    public void dependencyGraphHandsOutOneMonitorAndBuildsAControllerThatShowsOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityComponent activityComponent = new ActivityComponent(null, null, null, null, null, null, null, null);
+        activityComponent.applicationContext = () -> activity;
+        activityComponent.networkInfo = () -> null;
+        activityComponent.foregroundListener = () -> null;
+        activityComponent.placementModule = new PlacementModule();
+        activityComponent.placementModule.defaultListeners = Set.of();
+        DataSource dataSource = new DataSource();
+        dataSource.requestInfo = new RequestInfo() {
+        };
+        dataSource.settings = new Settings() {
+        };
+        List<Activity> shown = new ArrayList<>();
+        ConfigHolder configHolder = new ConfigHolder();
+        configHolder.holderConfig = (HolderConfig) (immersive, context, listener) -> shown.add((Activity) context);
+        DependencyGraph graph = new DependencyGraph(appComponent(), activityComponent, dataSource, configHolder,
+                new bus.EventBus());
+        one(graph::visibilityMonitor);
+
+        InterstitialAdController controller = graph.adController();
+        assertNotSame(controller, graph.adController());
+        controller.showInterstitial(activity, error -> fail(), false);
+        controller.showInterstitial(activity, error -> fail(), false);
+        assertEquals(List.of(activity), shown);
     }
 
     AdComponent2 adComponent(AppState state) {
@@ -85,7 +115,7 @@ public class ComponentsTest {
     }
 
     @Test
-    public void adsComponentSharesOneRequestEnvironmentAndItsApplicationComponentOneStatus() {
+    public void adsComponentAndItsApplicationComponentHandOutOneOfEach() {
         AdsComponent ads = new AdsComponent(new MobileAdsComponent(), new consent.ConsentModule() {
         }, new environment.EnvironmentModule() {
         }, new webview.WebViewModule() {
@@ -95,14 +125,10 @@ public class ComponentsTest {
         }, new ConfigurationModule() {
         }, new CustomRenderingHandler() {
         }, null, null, null);
-        Object environment = ads.requestEnvironmentProvider.get();
-        assertNotNull(environment);
-        assertSame(environment, ads.requestEnvironmentProvider.get());
+        one(ads::getAdEventEmitter);
 
         ApplicationComponent application = (ApplicationComponent) ads.createBaseComponent(new AdRequestSpec(), new NormalTerrain());
-        Object status = application.statusProvider.get();
-        assertNotNull(status);
-        assertSame(status, application.statusProvider.get());
-        assertNotSame(application.timerProvider.get(), application.timerProvider.get());
+        one(application::getSettings);
+        assertNotSame(application.buildStateA(), application.buildStateA());
     }
 }
