@@ -7,55 +7,55 @@ class AdCache extends PlainFactory {
 }
 
 class AdComponent {
-    ValueSource<AppEventBus> appEventBus;
+    ValueSource<AppEventBus> appEventBus = new PlainFactory();
     Object appEventListeners;
     Object appIdSource;
     Object appIdentifier;
-    ValueSource<android.content.Context> applicationContext;
+    ValueSource<android.content.Context> applicationContext = new PlainFactory();
     Object bannerListeners;
     Object clickListener;
     Object completionListeners;
     Object consentState;
     Object context;
-    ValueSource<CrashReporter> crashReporter;
+    ValueSource<CrashReporter> crashReporter = new PlainFactory();
     Object debugSettings;
     Object errorListeners;
     Object exposureListeners;
     Object firstClickListeners;
-    Provider firstEventListener;
+    Provider firstEventListener = new PlainFactory();
     Object firstEventListeners;
     Object firstImpressionListener;
     Object firstImpressionListeners;
     Object firstSignalListeners;
     Object firstSlotListener;
     Object firstSlotListeners;
-    Provider fourthEventListener;
+    Provider fourthEventListener = new PlainFactory();
     Object gestureTracker;
     Object layoutHelper;
-    LayoutModule layoutModule;
+    LayoutModule layoutModule = new LayoutModule();
     Object loadListeners;
     Object measurementListener;
     Object measurementListeners;
     Object renderHooks;
     Object renderListeners;
-    RequestModule requestModule;
+    RequestModule requestModule = new RequestModule();
     Object requestOptions;
     Object rewardListeners;
     Object secondClickListeners;
-    Provider secondEventListener;
+    Provider secondEventListener = new PlainFactory();
     Object secondEventListeners;
     Object secondImpressionListener;
     Object secondImpressionListeners;
     Object secondSignalListeners;
     Object secondSlotListener;
     Object secondSlotListeners;
-    ValueSource<SessionInfo> sessionInfo;
-    Provider thirdEventListener;
+    ValueSource<SessionInfo> sessionInfo = new PlainFactory();
+    Provider thirdEventListener = new PlainFactory();
     Object thirdEventListeners;
     Object throttle;
     Object versionInfo;
     Object videoListeners;
-    Provider viewabilityMonitor;
+    Provider viewabilityMonitor = new PlainFactory();
 
     AdComponent(Object secondary, Object primary, Object value, Object value2, Object extra, Object value3, Object value4, Object value5) {
     }
@@ -609,8 +609,8 @@ interface RequestHandler {
 }
 
 class RequestModule {
-    java.util.Collection eventBindings;
-    java.util.Collection measurementBindings;
+    java.util.Collection eventBindings = java.util.Set.of();
+    java.util.Collection measurementBindings = java.util.Set.of();
     RequestOptions options;
 }
 

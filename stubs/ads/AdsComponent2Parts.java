@@ -6,14 +6,14 @@ interface AdBinder {
 
 class AdExecutors extends PlainFactory {
     static final AdExecutors DEFAULT = new AdExecutors();
-    static ListenerExecutor DEFAULT_EXECUTOR;
+    static ListenerExecutor DEFAULT_EXECUTOR = Runnable::run;
     static ListenerExecutor HOLDER_EXECUTOR;
 }
 
 interface AdFactories {
 }
 
-interface AdHolder extends HolderBase {
+class AdHolder extends HolderBase {
 }
 
 interface AdInfo {
@@ -160,7 +160,10 @@ class CoreListeners {
 
 class CoreModule {
     RequestOptions requestOptions;
-    java.util.Collection signalBindings;
+    java.util.Collection signalBindings = java.util.Set.of();
+
+    CoreModule() {
+    }
 
     CoreModule(Object adViewInfo, Object settings1, Object signalSource, Object loggerSet, Object requestInfo, Object sessionInfo, Object worker, Object coreListeners) {
     }
@@ -208,9 +211,9 @@ class EventStoreFactory extends PlainFactory {
 interface FetchManager {
 }
 
-interface HolderBase {
-    Object lifecycle = null;
-    Object logger = null;
+class HolderBase {
+    Object lifecycle;
+    Object logger;
 }
 
 class HolderFactory extends PlainFactory {

@@ -302,11 +302,11 @@ class ContextModule {
     Provider adBinderProvider = new PlainFactory();
     Object adCallbackListenersProvider;
     Provider adFactoriesProvider;
-    ValueSource<AdLayout> adLayoutProvider;
+    ValueSource<AdLayout> adLayoutProvider = new PlainFactory();
     Provider adMonitorProvider;
     Provider adsConfigProvider;
     Provider appIdProvider;
-    ValueSource<android.content.Context> applicationContextProvider;
+    ValueSource<android.content.Context> applicationContextProvider = new PlainFactory();
     BaseModule baseModule;
     Object clickListenerProvider;
     Provider clientParamsProvider;
@@ -314,7 +314,7 @@ class ContextModule {
     Object closeListenerProvider;
     Object closeLogListenerProvider;
     Object closeStatsListenerProvider;
-    ValueSource<ConnectivityInfo> connectivityProvider;
+    ValueSource<ConnectivityInfo> connectivityProvider = new PlainFactory();
     Provider consentStateProvider;
     ValueSource<android.content.Context> contextProvider;
     Object customAppEventListenersProvider;
@@ -351,7 +351,7 @@ class ContextModule {
     Object firstSignalRequestSetProvider;
     Object fourthLoggerListenerProvider;
     Object hostListenersProvider;
-    ValueSource<ImpressionListener> impressionListenerProvider;
+    ValueSource<ImpressionListener> impressionListenerProvider = new PlainFactory();
     Object impressionPingListenerProvider;
     Provider packageNameProvider;
     Object pendingCloseListenersProvider;

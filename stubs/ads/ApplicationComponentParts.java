@@ -118,8 +118,8 @@ interface Key {
 }
 
 class KeyDefaults {
-    static Qualifier PRIMARY;
-    static Qualifier SECONDARY;
+    static Qualifier PRIMARY = Runnable::run;
+    static Qualifier SECONDARY = Runnable::run;
 }
 
 interface Lifecycle {
@@ -200,7 +200,7 @@ class MobileAdsComponent {
     Object taskProvider;
     Object timerConfigProvider;
     ValueProvider topicsSignalCacheProvider;
-    ValueSource<UsageTracker> usageTrackerProvider;
+    ValueSource<UsageTracker> usageTrackerProvider = new PlainFactory();
     ValueProvider versionInfoProvider;
     ValueProvider visibilitySettingsProvider;
 
@@ -319,7 +319,7 @@ class NetworkModule {
     Object networkStatus;
 
     <R> R listenerBindings(Object value) {
-        return null;
+        return (R) java.util.Collections.singleton(new ProviderBinding<>(value, ListenerExecutors.DEFAULT));
     }
 }
 
@@ -344,7 +344,7 @@ class ProviderBinder extends PlainFactory {
     }
 }
 
-interface Qualifier {
+interface Qualifier extends java.util.concurrent.Executor {
 }
 
 interface Reference {
@@ -365,7 +365,7 @@ class RuleFactory extends PlainFactory {
 }
 
 class SettingsDefaults {
-    static Provider SOURCE;
+    static Provider SOURCE = new PlainFactory();
 }
 
 class SignalRequestFactory extends PlainFactory {

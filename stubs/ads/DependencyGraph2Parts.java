@@ -59,9 +59,9 @@ class ComponentBase {
     Object baseTasks;
     Provider bidSource = new PlainFactory();
     Object clickEventBindings;
-    ValueSource<android.content.Context> contextProvider;
+    ValueSource<android.content.Context> contextProvider = new PlainFactory();
     Object cookieSource;
-    CoreModule coreModule;
+    CoreModule coreModule = new CoreModule();
     Object extraBundleEntries;
     Object extraLogEntries;
     Object extraRoutes;
@@ -80,12 +80,12 @@ class ComponentBase {
     Object primaryTask;
     Object referenceBindings;
     Object rendererProvider;
-    ValueSource<RequestSignal> requestSignalProvider;
+    ValueSource<RequestSignal> requestSignalProvider = new PlainFactory();
     Object secondBundleEntry;
     Object secondaryLogEntry;
     Object secondaryRoute;
     Object secondaryTask;
-    ValueSource<ClientSettings> settingsSource;
+    ValueSource<ClientSettings> settingsSource = new PlainFactory();
     Object sinkBindings;
     Object thirdBundleEntry;
     Object viewConfigProvider;

@@ -8,7 +8,7 @@ public class ListenerPair<T> {
     public final T listener;
     public final Executor executor;
 
-    ListenerPair(T listener, Executor executor) {
+    public ListenerPair(T listener, Executor executor) {
         this.listener = listener;
         this.executor = executor;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK (not the real SDK): the root component's base, declaring what the root
 // component hands out and the members other components read on it, which it leaves empty but for
-// the sources that the children's accessors read.
+// the sources and modules that the children's accessors and build methods read.
 package ads;
 
 public abstract class RootComponent {
@@ -10,7 +10,7 @@ public abstract class RootComponent {
     public Provider adaptationLoaderProvider;
     public Object analyticsProvider;
     public Object appInfo;
-    public AppInfoModule appInfoModule;
+    public AppInfoModule appInfoModule = new AppInfoModule();
     public Provider appInfoProvider;
     public Object assemblerProvider;
     public Provider auctionCacheProvider;

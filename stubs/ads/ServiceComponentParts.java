@@ -90,13 +90,13 @@ class BindingProvider extends PlainFactory {
     }
 }
 
-interface CallbackExecutor {
+interface CallbackExecutor extends java.util.concurrent.Executor {
 }
 
 class CallbackExecutors {
-    static CallbackExecutor DEFAULT;
-    static Object EVENTS;
-    static Object LOADER;
+    static CallbackExecutor DEFAULT = Runnable::run;
+    static CallbackExecutor EVENTS = Runnable::run;
+    static CallbackExecutor LOADER = Runnable::run;
 }
 
 interface ClickRecorder {
@@ -330,11 +330,12 @@ class UiModule {
     Object view;
 
     static <R> R createEventBinding(Object context, Object appInfo, Object adConfig, Object value) {
-        return null;
+        return (R) new ProviderBinding<>(new EventListener() {
+        }, CallbackExecutors.DEFAULT);
     }
 
     <R> R toEventSource(Object build) {
-        return null;
+        return (R) new EventSource();
     }
 }
 

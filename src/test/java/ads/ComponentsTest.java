@@ -3,7 +3,10 @@ package ads;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.util.JsonReader;
+import android.view.View;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The components below the root, each built from AdsComponent3 as its parent, as the SDK does. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,26 @@ public class ComponentsTest {
     }
 
     @Test
+    public void adsComponent2BuildsACoreFromTheCallersModules() {
+        ContextModule contextModule = new ContextModule();
+        contextModule.baseModule = new BaseModule();
+        contextModule.baseModule.requestInfo = new RequestInfo() {
+        };
+        contextModule.baseModule.listenerBindings = Set.of();
+        DataModule dataModule = new DataModule();
+        dataModule.adViewInfo = new AdViewInfo() {
+        };
+        dataModule.settings = new Settings() {
+        };
+        dataModule.adId = "ad-id";
+        AdHolder holder = new AdHolder() {
+        };
+        holder.logger = new AdLogger() {
+        };
+        assertNotNull(new AdsComponent2(root, contextModule, dataModule, holder).buildCore());
+    }
+
+    @Test
     public void adComponent2HandsOutOneAdCacheAndServesTheStateItIsGivenEvenWhenNull() {
         one(adComponent(null)::getAdCache);
         AppState state = new AppState() {
@@ -68,6 +92,32 @@ public class ComponentsTest {
     @Test
     public void serviceComponentHandsOutOneSignalSource() {
         one(new ServiceComponent(root, adComponent(null), new ViewComponents(), new UiModule())::signalSource);
+    }
+
+    @Test
+    public void serviceComponentBuildsItsEventSourceSnapshotPreviewAndViewComponentFromTheCallersModules()
+            throws Exception {
+        root.appInfoModule.appInfo = new AppInfo() {
+        };
+        AdComponent2 appModule = adComponent(null);
+        appModule.layoutModule.layoutHelper = new LayoutHelper() {
+        };
+        ViewComponents viewComponents = new ViewComponents();
+        viewComponents.adConfig = new AdConfig(new JsonReader(new StringReader("{}")));
+        viewComponents.settings = new Settings() {
+        };
+        viewComponents.tag = "tag";
+        UiModule uiModule = new UiModule();
+        uiModule.adFormat = new AdFormat() {
+        };
+        uiModule.view = new View(RuntimeEnvironment.getApplication());
+        uiModule.adOptions = new AdOptions() {
+        };
+        ServiceComponent component = new ServiceComponent(root, appModule, viewComponents, uiModule);
+        assertNotNull(component.eventSource());
+        assertNotNull(component.snapshot());
+        assertNotNull(component.preview());
+        assertNotNull(component.getAdobject());
     }
 
     @Test
@@ -116,7 +166,33 @@ public class ComponentsTest {
 
     @Test
     public void adsComponentAndItsApplicationComponentHandOutOneOfEach() {
-        AdsComponent ads = new AdsComponent(new MobileAdsComponent(), new consent.ConsentModule() {
+        AdsComponent ads = adsComponent();
+        one(ads::getAdEventEmitter);
+
+        ApplicationComponent application = (ApplicationComponent) ads.createBaseComponent(new AdRequestSpec(), new NormalTerrain());
+        one(application::getSettings);
+        assertNotSame(application.buildStateA(), application.buildStateA());
+    }
+
+    @Test
+    public void applicationComponentBuildsAnActivityComponentFromTheCallersModules() {
+        AdRequestSpec dataStore = new AdRequestSpec();
+        dataStore.viewHost = new ViewHost() {
+        };
+        dataStore.settings = new Settings() {
+        };
+        dataStore.token = "token";
+        NormalTerrain networkModule = new NormalTerrain();
+        networkModule.lifecycle = new Lifecycle() {
+        };
+        networkModule.networkStatus = new NetworkStatus() {
+        };
+        ApplicationComponent application = (ApplicationComponent) adsComponent().createBaseComponent(dataStore, networkModule);
+        assertNotNull(application.createActivityComponent());
+    }
+
+    static AdsComponent adsComponent() {
+        return new AdsComponent(new MobileAdsComponent(), new consent.ConsentModule() {
         }, new environment.EnvironmentModule() {
         }, new webview.WebViewModule() {
         }, new events.EventModule() {
@@ -125,10 +201,5 @@ public class ComponentsTest {
         }, new ConfigurationModule() {
         }, new CustomRenderingHandler() {
         }, null, null, null);
-        one(ads::getAdEventEmitter);
-
-        ApplicationComponent application = (ApplicationComponent) ads.createBaseComponent(new AdRequestSpec(), new NormalTerrain());
-        one(application::getSettings);
-        assertNotSame(application.buildStateA(), application.buildStateA());
     }
 }
