@@ -654,9 +654,9 @@ public final class AdComponent2 extends AdComponent {
         adViewBuilder.add(this.adViewHolder);
         this.adViewSet = adViewBuilder.build();
         this.adViewFactory = CachedProvider.of(new HandlerFactory(this.adViewSet, 28));
-        // This provider always supplies null. The signals handler must accept a missing ad signal
-        // source.
-        this.nullableProvider = InstanceProvider.ofNullable(null);
+        // The ad signal source passed in may be null, so the signals handler must accept a missing
+        // one.
+        this.nullableProvider = InstanceProvider.ofNullable(adSignalSource);
         this.networkStateProvider = new NetworkStateFactory(AdsComponent3.networkMonitor(this.module));
         this.gpsProvider = (Provider<GpsSource>) (Provider) new GpsFactory(
             AdsComponent3.networkMonitor(this.module),

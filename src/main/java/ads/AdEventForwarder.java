@@ -669,7 +669,9 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
                         registry.addListener(((BannerAdLoader) primary).eventListener);
                         ((ListenerAggregate) registry.aggregate).appEventListener = ((BannerAdLoader) primary).appEventListener;
                     }
-                    ((BannerAdLoader) primary).container.addView(bannerResult.getView());
+                    if (bannerResult.getView() != null) {
+                        ((BannerAdLoader) primary).container.addView(bannerResult.getView());
+                    }
                     ((LoadListener) secondary).onLoaded(bannerResult);
                     if (FlagRegistry.instance.values.get(Flags.asyncBannerListener).booleanValue()) {
                         ((BannerAdLoader) primary).executor

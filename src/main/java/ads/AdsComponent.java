@@ -732,9 +732,9 @@ public final class AdsComponent extends ComponentBase {
         clickListenersBuilder.addProvider(registryClickListenerProvider);
         clickListenersProvider = clickListenersBuilder.build();
         adClickEmitterProvider = CachingProvider.wrap(new IndexedFactory(clickListenersProvider, 28));
-        // This override provider always holds null here. The constructor parameter requestOverride
-        // is not read.
-        requestOverrideProvider = InstanceProvider.ofNullable(null);
+        // The request override passed to the constructor may be null, so the loader must accept a
+        // missing one.
+        requestOverrideProvider = InstanceProvider.ofNullable(requestOverride);
         ValueProvider transactionDatabase = MobileAdsComponent.getTransactionDatabaseProvider(this.mobileAdsModule);
         transactionStoreProvider = new TransactionStoreFactory(transactionDatabase);
         ValueProvider clientDatabase = MobileAdsComponent.getTransactionDatabaseProvider(this.mobileAdsModule);

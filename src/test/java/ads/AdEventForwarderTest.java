@@ -202,6 +202,21 @@ public class AdEventForwarderTest {
     }
 
     @Test
+    public void aLoadedBannerWithoutAViewEmptiesTheContainerAndStillLoads() {
+        Context context = RuntimeEnvironment.getApplication();
+        BannerAdLoader loader = new BannerAdLoader();
+        loader.container = new FrameLayout(context);
+        loader.container.addView(new View(context));
+        List<Integer> refreshes = new ArrayList<>();
+        loader.refreshScheduler = refreshes::add;
+
+        new AdEventForwarder(loader, loadListener, request(BannerRequest.class, events)).onResult(new BannerAdResult(null, 45));
+        assertEquals(0, loader.container.getChildCount());
+        assertEquals(List.of("loaded"), told);
+        assertEquals(List.of(45), refreshes);
+    }
+
+    @Test
     public void aLoadedRewardedAdPutsItsListenerInTheAggregateAndTellsIt() {
         RewardedAdLoader loader = rewardedLoader(null);
         RewardedAdResult result = new RewardedAdResult();

@@ -90,6 +90,11 @@ public class ComponentsTest {
     }
 
     @Test
+    public void adComponent2HandsItsSignalsHandlerTheAdSignalSourceItIsGiven() {
+        assertNotNull(adComponent(null).nullableProvider.get());
+    }
+
+    @Test
     public void serviceComponentHandsOutOneSignalSource() {
         one(new ServiceComponent(root, adComponent(null), new ViewComponents(), new UiModule())::signalSource);
     }
@@ -191,6 +196,11 @@ public class ComponentsTest {
         assertNotNull(application.createActivityComponent());
     }
 
+    @Test
+    public void adsComponentHandsItsLoaderTheRequestOverrideItIsGiven() {
+        assertNotNull(adsComponent().requestOverrideProvider.get());
+    }
+
     static AdsComponent adsComponent() {
         return new AdsComponent(new MobileAdsComponent(), new consent.ConsentModule() {
         }, new environment.EnvironmentModule() {
@@ -200,6 +210,7 @@ public class ComponentsTest {
         }, new AdRequestModule() {
         }, new ConfigurationModule() {
         }, new CustomRenderingHandler() {
-        }, null, null, null);
+        }, new RequestOverride() {
+        }, null, null);
     }
 }
