@@ -33,7 +33,7 @@ public final class AdIdServiceProxy implements AdIdService, IInterface {
          this.remote.transact(code, request, reply, 0);
          // Rethrows any exception the remote side wrote into the reply.
          reply.readException();
-      } catch (RuntimeException error) {
+      } catch (RemoteException | RuntimeException error) {
          // On failure the reply is recycled before rethrowing so it is not leaked.
          reply.recycle();
          throw error;
@@ -63,8 +63,7 @@ public final class AdIdServiceProxy implements AdIdService, IInterface {
    public final boolean setAdTrackingDisabled(boolean flag) throws RemoteException {
       Parcel parcel = this.newInterfaceRequest();
       int marker = ParcelUtil.marker;
-      // Always writes 1 whatever the flag is.
-      parcel.writeInt(1);
+      parcel.writeInt(flag ? 1 : 0);
       parcel = this.transactAndRead(2, parcel);
       boolean result = parcel.readInt() != 0;
       parcel.recycle();

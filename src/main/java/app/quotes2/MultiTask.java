@@ -172,7 +172,7 @@ public final class MultiTask
             default:
               if (reasonInt != 0) {
                 k_2.a("SQLiteEventStore",
-                        "%n is not valid. No matched LogEventDropped-Reason found. Treated "
+                        "%d is not valid. No matched LogEventDropped-Reason found. Treated "
                                 + "it as REASON_UNKNOWN",
                         reasonInt);
               }

@@ -33,6 +33,7 @@ public class QuoteActions {
             favorite.setImageResource(R.drawable.ic_favorite);
             showToast(context,"Favourite Added");
         }
+        databaseHelper.close();
     }
 
     public static void copyToClipboard(Context context, String quote) {

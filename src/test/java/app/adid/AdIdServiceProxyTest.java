@@ -14,8 +14,7 @@ public class AdIdServiceProxyTest {
         AdIdServiceProxy proxy = new AdIdServiceProxy(new AdIdServiceBinder("ad-id-1", false));
         assertEquals("ad-id-1", proxy.getId());
         assertFalse(proxy.isLimitAdTrackingEnabled());
-        // The proxy sends 1 whatever flag it is given.
-        assertTrue(proxy.setAdTrackingDisabled(false));
+        assertTrue(proxy.setAdTrackingDisabled(true));
         assertTrue(proxy.isLimitAdTrackingEnabled());
     }
 
