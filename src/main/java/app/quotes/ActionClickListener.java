@@ -26,13 +26,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 FavouritesAdapter favouritesAdapter = adapter;
                 QuotesDatabaseHelper databaseHelper = new QuotesDatabaseHelper(favouritesAdapter.context);
                 databaseHelper.removeFavourite(quote);
-                databaseHelper.close();
                 // Re-queries after the delete so the list no longer shows the removed row; "ORDER
                 // BY date DESC" is appended to the table name so newest favourites stay first.
                 // The new cursor's database stays open while the list shows it; the previous cursor
                 // and its database are closed once replaced.
                 Cursor previous = favouritesAdapter.cursor;
-                favouritesAdapter.cursor = new QuotesDatabaseHelper(favouritesAdapter.context).getReadableDatabase().query("favourites ORDER BY date DESC", null, null, null, null, null, null);
+                favouritesAdapter.cursor = databaseHelper.getReadableDatabase().query("favourites ORDER BY date DESC", null, null, null, null, null, null);
                 previous.close();
                 ((SQLiteCursor) previous).getDatabase().close();
                 favouritesAdapter.notifyDataSetChanged();
