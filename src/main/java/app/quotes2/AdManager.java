@@ -3,19 +3,22 @@ package app.quotes2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ads.a40;
-
 import com.elytelabs.statusquotes.R;
 
-import y3.g_2;
-import y3.i_2;
-import y3.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Banner and interstitial helpers; all interstitial state lives in static fields shared by every
@@ -24,7 +27,7 @@ import y3.k_2;
 public class AdManager {
 
     public static void showBanner(final Activity activity, FrameLayout adContainer, final View container) {
-        com.google.android.gms.ads.b_2 bannerView = new g_2(activity);
+        BaseAdView bannerView = new AdView(activity);
         bannerView.setAdUnitId(activity.getString(R.string.banner_ad_unit));
         adContainer.removeAllViews();
         adContainer.addView(bannerView);
@@ -43,7 +46,6 @@ public class AdManager {
         int adWidth = (int) (adWidthPixels / density);
 
         // Anchored adaptive banner size for the current screen height.
-        Handler mainHandler = a40.b;
         // Application context is used when present, otherwise the activity itself.
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity).getResources();
         DisplayMetrics screenMetrics;
@@ -55,9 +57,9 @@ public class AdManager {
             // -1 marks an unknown screen height and selects the fixed size below.
             screenHeightDp = -1;
         }
-        y3.e_2 adSize;
+        AdSize adSize;
         if (screenHeightDp == -1) {
-            adSize = y3.e_2.q;
+            adSize = AdSize.BANNER;
         } else {
             // Cap is 15% of screen height, never above 90 dp; e.g. a 400 dp screen gives a cap of
             // 60.
@@ -77,25 +79,25 @@ public class AdManager {
             }
             // Never below 50 dp, even when the 15% cap is smaller.
             int height = Math.max(Math.min(adHeight, maxHeight), 50);
-            adSize = new y3.e_2(adWidth, height);
+            adSize = new AdSize(adWidth, height);
         }
-        adSize.d = true;
-        final y3.e_2 bannerSize = adSize;
+        adSize.anchoredAdaptive = true;
+        final AdSize bannerSize = adSize;
 
         bannerView.setAdSize(bannerSize);
-        y3.d_2 adRequest = new y3.d_2(new y3.d_2.a_2());
-        bannerView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        bannerView.loadAd(adRequest);
 
-        bannerView.setAdListener(new y3.b_2() {
+        bannerView.setAdListener(new AdListener() {
             @Override
-            public void e() {
-                int px = bannerSize.a(activity);
+            public void onAdLoaded() {
+                int px = bannerSize.getHeightInPixels(activity);
                 // Replaces all padding: left, top and right become 0 and only the bottom is set.
                 container.setPadding(0, 0, 0, px);
             }
         });
     }
-    public static g4.a_2 interstitialAd = null;
+    public static InterstitialAd interstitialAd = null;
     /**
      * Grows through incrementCounter and is reset only when an interstitial is actually shown.
      */
@@ -103,25 +105,25 @@ public class AdManager {
 
 
     public static void loadInterstitial(Context context) {
-        k_2.a(context, EmptyCallback.INSTANCE);
-        y3.d_2 adRequest = new y3.d_2(new y3.d_2.a_2());
+        MobileAds.initialize(context, EmptyCallback.INSTANCE);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        g4.a_2.a(
+        InterstitialAd.load(
                 context,
                 context.getString(R.string.interstitial_ad_unit),
                 adRequest,
-                new g4.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(i_2 loadError) {
+                    public void onAdFailedToLoad(LoadAdError loadError) {
                         // A failed load clears any earlier ad, so showInterstitial does nothing
                         // until a later load succeeds.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        interstitialAd = (g4.a_2) ad;
-                        interstitialAd.b(new InterstitialDismissCallback(this));
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
+                        interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
                     }
                 }
         );
@@ -131,7 +133,7 @@ public class AdManager {
     public static void showInterstitial(Activity activity) {
         // With no loaded ad the counter is not reset and keeps growing past 6.
         if (adCounter >= 6 && interstitialAd != null) {
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
             adCounter = 0;
         }
     }

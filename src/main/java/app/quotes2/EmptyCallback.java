@@ -1,11 +1,11 @@
 package app.quotes2;
 
-import c4.b_2;
-import c4.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Keep a no-op static callback instance around */
 public final class EmptyCallback
-        implements c_2 {
+        implements OnInitializationCompleteListener {
     /**
      * Stateless, so one shared instance serves every caller.
      */
@@ -15,6 +15,6 @@ public final class EmptyCallback
      * Deliberately ignores the result.
      */
     @Override
-    public final void a(b_2 onResult) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

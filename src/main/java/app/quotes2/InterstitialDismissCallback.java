@@ -1,20 +1,18 @@
 package app.quotes2;
 
-import g4.b_2;
-
-import m.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class InterstitialDismissCallback
-        extends c_2 {
+        extends FullScreenContentCallback {
 
     @Override
-    public void d() {
+    public void onAdDismissedFullScreenContent() {
         // Clearing the shared ad makes showInterstitial skip until loadInterstitial succeeds
         // again.
         AdManager.interstitialAd = null;
     }
 
-    public InterstitialDismissCallback(b_2 loadCallback) {
-        super(1);
+    public InterstitialDismissCallback(InterstitialAdLoadCallback loadCallback) {
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the mobile ads SDK's banner view (not the real SDK).
-package y3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class g_2 extends com.google.android.gms.ads.b_2 {
-    public g_2(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

@@ -7,15 +7,14 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.FrameLayout;
 
-import y3.d_2;
-import y3.e_2;
+import com.google.android.gms.internal.ads.MainThread;
 
-public abstract class b_2 extends FrameLayout {
+public abstract class BaseAdView extends FrameLayout {
     public String adUnitId;
-    public e_2 adSize;
-    public y3.b_2 listener;
+    public AdSize adSize;
+    public AdListener listener;
 
-    public b_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -23,24 +22,24 @@ public abstract class b_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(y3.b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad for the request; the listener is told once it has loaded. */
-    public void a(d_2 request) {
-        ads.a40.b.post(() -> {
-            if (!y3.k_2.online(getContext())) {
+    public void loadAd(AdRequest request) {
+        MainThread.HANDLER.post(() -> {
+            if (!MobileAds.online(getContext())) {
                 return;
             }
             setBackgroundColor(Color.LTGRAY);
-            setMinimumHeight(adSize.a(getContext()));
+            setMinimumHeight(adSize.getHeightInPixels(getContext()));
             if (listener != null) {
-                listener.e();
+                listener.onAdLoaded();
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's load error (not the real SDK).
-package y3;
+package com.google.android.gms.ads;
 
-public class i_2 {
+public class LoadAdError {
 }

@@ -1,14 +1,18 @@
 // Stand-in for the mobile ads SDK's entry point (not the real SDK): starting answers the callback
 // on the main thread; ads load only while the device is online.
-package y3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class k_2 {
-    public static void a(Context context, c4.c_2 callback) {
-        ads.a40.b.post(() -> callback.a(new c4.b_2()));
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.internal.ads.MainThread;
+
+public class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener callback) {
+        MainThread.HANDLER.post(() -> callback.onInitializationComplete(new InitializationStatus()));
     }
 
     public static boolean online(Context context) {
