@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.elytelabs.statusquotes.MainActivity;
+import com.google.android.play.core.tasks.OnCompleteListener;
 
 import app.common.ListenerNotifier;
 import app.quotes2.AdConfig;
@@ -65,7 +66,7 @@ import x9.f_2;
 import z8.n_2;
 
 // Combines several callback implementations; the constructor argument decides which one an instance performs
-public final class MultiTaskHandler implements k4.b_2.c_2, a7.a_2, v3.b_2.a_2, s_2.b_2, c9.a_2.a_3,
+public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v3.b_2.a_2, s_2.b_2, c9.a_2.a_3,
         o5.a_2, ca.d_2, ca.a_2, ca.c_2, f_2, o0_2.b_2 {
     public final int selector; // which callback this instance performs
     /**
@@ -160,11 +161,11 @@ public final class MultiTaskHandler implements k4.b_2.c_2, a7.a_2, v3.b_2.a_2, s
     }
 
     /**
-     * Only instances built from an AdConfig can take this callback. The exception is not
+     * Only instances built from an AdConfig can take this callback. The task is not
      * inspected, and ads are started anyway.
      */
     @Override
-    public void g(a7.k_2 requestInfoException) {
+    public void onComplete(com.google.android.play.core.tasks.Task task) {
         AdConfig adConfig = (AdConfig) this.target;
         AdManager.loadInterstitial(adConfig.context);
     }

@@ -5,13 +5,16 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Handler;
 import android.util.Base64;
 
-import androidx.appcompat.widget.a0_2;
+import com.google.android.play.core.review.ReviewFlowResultReceiver;
+import com.google.android.play.core.review.ReviewManager;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 import f.k_2;
 
@@ -39,7 +42,7 @@ import x8.u0_2;
 
 /** MultiTask consolidates several callbacks in one class; {@code kind} selects which one runs. */
 public final class MultiTask
-    implements a7.a_2,
+    implements OnCompleteListener,
     v3.b_2.a_2,
     s_2.b_2,
     o5.f_2,
@@ -379,31 +382,31 @@ public final class MultiTask
    * @param info the completed review info task
    */
   @Override
-  public void g(a7.k_2 info) {
+  public void onComplete(Task info) {
     // Valid only for the kind 0 constructor.
     AdConfig adConfig = (AdConfig) owner;
     Activity activity = (Activity) payload;
-    a0_2 playCore = (a0_2) extra;
+    ReviewManager playCore = (ReviewManager) extra;
 
-    if (info.c()) {
-      ReviewInfo reviewInfo = (ReviewInfo) info.b();
-      a7.k_2 flowTask;
-      if (reviewInfo.b()) {
-        flowTask = new a7.k_2<>();
+    if (info.isSuccessful()) {
+      ReviewInfo reviewInfo = (ReviewInfo) info.getResult();
+      Task flowTask;
+      if (reviewInfo.isNoOp()) {
+        flowTask = new Task<>();
         // A task already given a null result, so the listener below is attached on both paths.
-        flowTask.e(null);
+        flowTask.setResult(null);
       } else {
         // Ask installed Google Play to show the in-app review dialog over the current Activity.
         Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-        intent.putExtra("confirmation_intent", reviewInfo.a());
+        intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
         intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-        a7.h_2 completionSource = new a7.h_2<>();
-        // The receiver posts on playCore.p; completionSource's task becomes flowTask.
-        intent.putExtra("result_receiver", new x6.c_2((Handler) playCore.p, completionSource));
+        TaskCompletionSource completionSource = new TaskCompletionSource<>();
+        // The receiver posts on playCore.handler; completionSource's task becomes flowTask.
+        intent.putExtra("result_receiver", new ReviewFlowResultReceiver(playCore.handler, completionSource));
         activity.startActivity(intent);
-        flowTask = completionSource.a;
+        flowTask = completionSource.task;
       }
-      flowTask.a(new MultiTaskHandler(adConfig));
+      flowTask.addOnCompleteListener(new MultiTaskHandler(adConfig));
     } else {
 
       // Review info is unavailable; use the fallback.
@@ -412,7 +415,7 @@ public final class MultiTask
   }
 
 
-  public MultiTask(AdConfig adConfig, Activity activity, a0_2 playCore) {
+  public MultiTask(AdConfig adConfig, Activity activity, ReviewManager playCore) {
     kind = 0;
     owner = adConfig;
     payload = activity;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.a0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +15,7 @@ import app.quotes2.AdManager;
 import app.quotes2.MultiTask;
 
 import com.elytelabs.statusquotes.activities.FavouritesActivity;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Lists the categories of the bundled database and asks for a review; leaving it asks through the
@@ -39,8 +39,8 @@ public class MainActivity extends Activity {
         AdManager.showBanner(this, findViewById(R.id.ad_view_container), findViewById(R.id.main_content));
         AdManager.loadInterstitial(this);
 
-        a0_2 reviewManager = new a0_2(this);
-        reviewManager.requestReviewFlow().a(new MultiTask(new AdConfig(this), this, reviewManager));
+        ReviewManager reviewManager = new ReviewManager(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(new MultiTask(new AdConfig(this), this, reviewManager));
     }
 
     @Override

@@ -15,13 +15,12 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.ResultReceiver;
 
-import androidx.appcompat.widget.a0_2;
-
 import app.quotes2.AdConfig;
 import app.quotes2.AdManager;
 import app.quotes2.MultiTask;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +41,7 @@ public class ReviewPromptTest {
 
     void installGooglePlay() {
         PackageInfo play = new PackageInfo();
-        play.packageName = a0_2.PLAY_STORE;
+        play.packageName = ReviewManager.PLAY_STORE;
         shadowOf(application.getPackageManager()).installPackage(play);
     }
 
@@ -66,8 +65,8 @@ public class ReviewPromptTest {
         application.getSharedPreferences(PlayCoreDialogWrapperActivity.PREFERENCES, Context.MODE_PRIVATE)
                 .edit().putBoolean(PlayCoreDialogWrapperActivity.SHOWN, true).commit();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        a0_2 reviewManager = new a0_2(activity);
-        reviewManager.requestReviewFlow().a(new MultiTask(new AdConfig(activity), activity, reviewManager));
+        ReviewManager reviewManager = new ReviewManager(activity);
+        reviewManager.requestReviewFlow().addOnCompleteListener(new MultiTask(new AdConfig(activity), activity, reviewManager));
         idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNotNull(AdManager.interstitialAd);

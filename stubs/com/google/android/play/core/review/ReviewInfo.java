@@ -13,11 +13,11 @@ public final class ReviewInfo {
         this.noOp = noOp;
     }
 
-    public PendingIntent a() {
+    public PendingIntent getPendingIntent() {
         return flow;
     }
 
-    public boolean b() {
+    public boolean isNoOp() {
         return noOp;
     }
 }

@@ -1,21 +1,23 @@
 // Stand-in for Play Core's review flow result receiver (not the real library): completes the
 // flow's task when the flow reports back.
-package x6;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-public final class c_2 extends ResultReceiver {
-    private final a7.h_2 completionSource;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
-    public c_2(Handler handler, a7.h_2 completionSource) {
+public final class ReviewFlowResultReceiver extends ResultReceiver {
+    private final TaskCompletionSource completionSource;
+
+    public ReviewFlowResultReceiver(Handler handler, TaskCompletionSource completionSource) {
         super(handler);
         this.completionSource = completionSource;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        completionSource.a.e(null);
+        completionSource.task.setResult(null);
     }
 }

@@ -1,40 +1,40 @@
 // Stand-in for Play Core's task (not the real library): completes once, with a result or a
 // failure, and tells its listeners when it does.
-package a7;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class k_2<T> {
-    private final List<a_2> listeners = new ArrayList<>();
+public final class Task<T> {
+    private final List<OnCompleteListener> listeners = new ArrayList<>();
     private boolean complete;
     private boolean successful;
     private T result;
 
-    public boolean c() {
+    public boolean isSuccessful() {
         return successful;
     }
 
-    public T b() {
+    public T getResult() {
         return result;
     }
 
     /** Completes the task with its result. */
-    public void e(T result) {
+    public void setResult(T result) {
         this.result = result;
         successful = true;
         complete();
     }
 
     /** Completes the task as failed. */
-    public void d() {
+    public void setFailed() {
         complete();
     }
 
     /** Calls the listener once the task is complete, at once if it is. */
-    public k_2<T> a(a_2 listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener listener) {
         if (complete) {
-            listener.g(this);
+            listener.onComplete(this);
         } else {
             listeners.add(listener);
         }
@@ -43,8 +43,8 @@ public final class k_2<T> {
 
     private void complete() {
         complete = true;
-        for (a_2 listener : listeners) {
-            listener.g(this);
+        for (OnCompleteListener listener : listeners) {
+            listener.onComplete(this);
         }
         listeners.clear();
     }
