@@ -3,7 +3,9 @@
 // token step and a token, it only carries them.
 package t3;
 
-public final class h_2 implements o5.f_2 {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class h_2 implements OnSuccessListener {
     public final Object a;
     public final Object b;
 
@@ -18,7 +20,7 @@ public final class h_2 implements o5.f_2 {
     }
 
     @Override
-    public void f(Object installationId) {
+    public void onSuccess(Object installationId) {
         x8.o0_2 logger = (x8.o0_2) a;
         m9.w_2.a_2 content = logger.a((b9.h_2) b, (String) installationId);
         ((m8.a_2) content.o).c = m8.a_2.IMPRESSION;

@@ -5,6 +5,7 @@ package x8;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.inappmessaging.e_2;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 
@@ -28,9 +29,9 @@ public final class o0_2 {
     public final b_2 a;
     public final FirebaseInstallationsApi c;
     public final k_2 f;
-    public final m7.a_2 analytics;
+    public final AnalyticsConnector analytics;
 
-    public o0_2(b_2 transport, FirebaseInstallationsApi installations, k_2 listeners, m7.a_2 analytics) {
+    public o0_2(b_2 transport, FirebaseInstallationsApi installations, k_2 listeners, AnalyticsConnector analytics) {
         a = transport;
         c = installations;
         f = listeners;
@@ -50,7 +51,7 @@ public final class o0_2 {
         Bundle params = new Bundle();
         params.putString("campaign_id", message.b.a);
         params.putBoolean("conversion", conversion);
-        analytics.b("fiam", eventName, params);
+        analytics.logEvent("fiam", eventName, params);
     }
 
     /** The engagement transport. */

@@ -4,12 +4,16 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
-import com.elytelabs.statusquotes.MainActivity;
-import com.google.android.play.core.tasks.OnCompleteListener;
-
 import app.common.ListenerNotifier;
 import app.quotes2.AdConfig;
 import app.quotes2.AdManager;
+
+import com.elytelabs.statusquotes.MainActivity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import f.k_2;
 
@@ -44,8 +48,6 @@ import m3.o_2;
 import n3.q_2;
 import n3.t_2;
 
-import o5.i_2;
-
 import t3.h_2;
 
 import t7.k0_2;
@@ -66,8 +68,8 @@ import x9.f_2;
 import z8.n_2;
 
 // Combines several callback implementations; the constructor argument decides which one an instance performs
-public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v3.b_2.a_2, s_2.b_2, c9.a_2.a_3,
-        o5.a_2, ca.d_2, ca.a_2, ca.c_2, f_2, o0_2.b_2 {
+public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v3.b_2.a_2, s_2.b_2, Deferred.DeferredHandler,
+        Continuation, ca.d_2, ca.a_2, ca.c_2, f_2, o0_2.b_2 {
     public final int selector; // which callback this instance performs
     /**
      * Each callback casts this to the type its constructor took. Calling a callback on an instance
@@ -105,7 +107,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
         this.target = target;
     }
 
-    public MultiTaskHandler(i_2 target) {
+    public MultiTaskHandler(Task target) {
         this.selector = 14;
         this.target = target;
     }
@@ -175,14 +177,14 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
      * latch and returns null.
      */
     @Override
-    public Object i(i_2 task) {
+    public Object then(Task task) {
         switch (selector) {
             case 10 -> {
                 k0_2 reportsSender1 = (k0_2) target;
                 Objects.requireNonNull(reportsSender1);
                 boolean enqueued;
-                if (task.o()) {
-                    z_2 report = (z_2) task.l();
+                if (task.isSuccessful()) {
+                    z_2 report = (z_2) task.getResult();
                     String message =
                             "Crashlytics report successfully enqueued to DataTransport: " + report.b();
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
@@ -207,7 +209,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
                     // On failure the files are kept, and the task's exception is logged.
                     Log.w("FirebaseCrashlytics",
                             "Crashlytics report could not be enqueued to DataTransport",
-                            task.k());
+                            task.getException());
                     enqueued = false;
                 }
 
@@ -432,7 +434,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
     }
 
     @Override
-    public void e(c9.b_2 renderer) {
+    public void handle(Provider provider) {
         // Selector 9 logs and stores the value. Any other selector writes it to field a of a u0_2
         // target.
         switch (selector) {
@@ -442,9 +444,9 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
 
                 if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable) null);
-                _this.b.set((q7.a_2) renderer.get());
+                _this.b.set((q7.a_2) provider.get());
             }
-            default -> ((u0_2) this.target).a = renderer.get();
+            default -> ((u0_2) this.target).a = provider.get();
         }
 
     }
@@ -491,7 +493,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
         // When message.b.d is set, no impression is logged, but listeners are still notified
         // below.
         if (!message.b.d) {
-            event.c.getId().f(new h_2(event, message));
+            event.c.getId().addOnSuccessListener(new h_2(event, message));
 
             boolean isNonModalFiamMessage = false;
             switch (message.a) {

@@ -2,10 +2,10 @@ package listeners;
 
 import static org.junit.Assert.*;
 
+import com.google.android.gms.tasks.Task;
+
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
-
-import o5.i_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +31,11 @@ public class CrashReportTest {
                 folder("native", "s1_minidump"));
         MultiTaskHandler sender = new MultiTaskHandler(new t7.k0_2(store));
 
-        assertEquals(false, sender.i(new i_2(null, new IllegalStateException("offline"))));
+        assertEquals(false, sender.then(new Task(null, new IllegalStateException("offline"))));
         assertEquals(2, store.c.list().length);
         assertEquals(1, store.d.list().length);
 
-        assertEquals(true, sender.i(new i_2(new t7.z_2("s1"), null)));
+        assertEquals(true, sender.then(new Task(new t7.z_2("s1"), null)));
         assertArrayEquals(new String[] {"s2_report"}, store.c.list());
         assertEquals(0, store.d.list().length);
         assertEquals(0, store.e.list().length);
@@ -44,7 +44,7 @@ public class CrashReportTest {
     @Test
     public void otherTasksCountTheLatchDown() {
         CountDownLatch latch = new CountDownLatch(1);
-        assertNull(new MultiTaskHandler(latch).i(new i_2("done", null)));
+        assertNull(new MultiTaskHandler(latch).then(new Task("done", null)));
         assertEquals(0, latch.getCount());
     }
 }

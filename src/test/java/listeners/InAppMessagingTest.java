@@ -10,6 +10,8 @@ import app.quotes2.MultiTask;
 
 import b9.CampaignMetadata;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.inappmessaging.e_2;
 
 import java.io.File;
@@ -36,19 +38,19 @@ public class InAppMessagingTest {
     final List<byte[]> sent = new ArrayList<>();
     final List<String> logged = new ArrayList<>();
     final Set<String> handedOver = new HashSet<>();
-    final m7.a_2 analytics = new m7.a_2() {
+    final AnalyticsConnector analytics = new AnalyticsConnector() {
         @Override
-        public a_3 a(String origin, b_2 listener) {
+        public AnalyticsConnectorHandle registerAnalyticsConnectorListener(String origin, AnalyticsConnectorListener listener) {
             return handedOver::addAll;
         }
 
         @Override
-        public void b(String origin, String name, Bundle params) {
+        public void logEvent(String origin, String name, Bundle params) {
             logged.add(name + " " + params.getBoolean("conversion"));
         }
     };
     final x8.k_2 listeners = new x8.k_2();
-    final x8.o0_2 logger = new x8.o0_2(sent::add, () -> new o5.i_2("install-1", null), listeners, analytics);
+    final x8.o0_2 logger = new x8.o0_2(sent::add, () -> new Task("install-1", null), listeners, analytics);
 
     static CampaignMetadata campaign(boolean test) {
         return new CampaignMetadata("campaign-1", test);
@@ -110,8 +112,8 @@ public class InAppMessagingTest {
                 }));
         x8.o0_2 engagementLogger = new x8.o0_2(new MultiTaskHandler(transport), null, listeners, analytics);
         b9.h_2 message = new b9.i_2(campaign(false), ACTION);
-        new MultiTask(engagementLogger, message, e_2.b_2.CLICK).f("install-1");
-        new MultiTask(engagementLogger, message, e_2.a_2.IMAGE_DISPLAY_ERROR).f("install-1");
+        new MultiTask(engagementLogger, message, e_2.b_2.CLICK).onSuccess("install-1");
+        new MultiTask(engagementLogger, message, e_2.a_2.IMAGE_DISPLAY_ERROR).onSuccess("install-1");
 
         Cursor cursor = store.I().rawQuery("SELECT payload FROM events ORDER BY _id", null);
         assertEquals(2, cursor.getCount());
@@ -129,8 +131,8 @@ public class InAppMessagingTest {
     public void pendingEventNamesGoToTheAnalyticsListenerOnceItIsAvailable() {
         x8.u0_2.b_2 handOver = new x8.u0_2.b_2();
         handOver.a.add("fiam_impression");
-        new MultiTask(handOver, "fiam", new m7.a_2.b_2() {
-        }).e(() -> analytics);
+        new MultiTask(handOver, "fiam", new AnalyticsConnector.AnalyticsConnectorListener() {
+        }).handle(() -> analytics);
         assertEquals(Set.of("fiam_impression"), handedOver);
         assertTrue(handOver.a.isEmpty());
         assertNotNull(handOver.b);
@@ -138,8 +140,8 @@ public class InAppMessagingTest {
         x8.u0_2.b_2 unwanted = new x8.u0_2.b_2();
         unwanted.a.add("late");
         unwanted.b = x8.u0_2.b_2.c;
-        new MultiTask(unwanted, "fiam", new m7.a_2.b_2() {
-        }).e(() -> analytics);
+        new MultiTask(unwanted, "fiam", new AnalyticsConnector.AnalyticsConnectorListener() {
+        }).handle(() -> analytics);
         assertEquals(Set.of("fiam_impression"), handedOver);
         assertSame(x8.u0_2.b_2.c, unwanted.b);
     }
@@ -147,7 +149,7 @@ public class InAppMessagingTest {
     @Test
     public void theOtherHandlersDoWhatTheirCodeStates() {
         x8.u0_2 holder = new x8.u0_2();
-        new MultiTaskHandler(holder).e(() -> "provided");
+        new MultiTaskHandler(holder).handle(() -> "provided");
         assertEquals("provided", holder.a);
 
         x8.x0_2 token = new x8.x0_2();

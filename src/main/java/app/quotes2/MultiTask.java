@@ -7,14 +7,19 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import com.google.android.play.core.review.ReviewFlowResultReceiver;
-import com.google.android.play.core.review.ReviewManager;
-
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewFlowResultReceiver;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorHandle;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import f.k_2;
 
@@ -45,8 +50,8 @@ public final class MultiTask
     implements OnCompleteListener,
     v3.b_2.a_2,
     s_2.b_2,
-    o5.f_2,
-    c9.a_2.a_3 {
+    OnSuccessListener,
+    Deferred.DeferredHandler {
   /**
    * kind is set by the constructor and picks the branch in b and f. owner, payload and extra are
    * cast back to the types that constructor took. c, e and g do not check kind.
@@ -316,20 +321,20 @@ public final class MultiTask
   }
 
   @Override
-  public void e(c9.b_2 getter) {
+  public void handle(Provider getter) {
     u0_2.b_2 thiz = (u0_2.b_2) owner;
     String name = (String) payload;
-    m7.a_2.b_2 analyticsListener = (m7.a_2.b_2) extra;
+    AnalyticsConnectorListener analyticsListener = (AnalyticsConnectorListener) extra;
     // Does nothing when thiz.b is already u0_2.b_2.c.
     if (thiz.b != u0_2.b_2.c) {
-      m7.a_2 analytics = (m7.a_2) getter.get();
-      m7.a_2.a_3 mlAnalyticsListener = analytics.a(name, analyticsListener);
-      thiz.b = mlAnalyticsListener;
+      AnalyticsConnector analytics = (AnalyticsConnector) getter.get();
+      AnalyticsConnectorHandle analyticsHandle = analytics.registerAnalyticsConnectorListener(name, analyticsListener);
+      thiz.b = analyticsHandle;
       // thiz.b is set before the lock. Pending entries go to the new listener once, then the set
       // is replaced so they are not passed again.
       synchronized (thiz) {
         if (!thiz.a.isEmpty()) {
-          mlAnalyticsListener.a(thiz.a);
+          analyticsHandle.registerEventNames(thiz.a);
           thiz.a = new HashSet<>();
         }
       }
@@ -338,7 +343,7 @@ public final class MultiTask
 
   @Override
 
-  public void f(Object triggeringEvent) {
+  public void onSuccess(Object triggeringEvent) {
     switch (kind) {
       case 6:
         {
@@ -473,7 +478,7 @@ public final class MultiTask
     this.extra = fetchErrorCode;
   }
 
-  public MultiTask(u0_2.b_2 owner, String name, m7.a_2.b_2 analyticsListener) {
+  public MultiTask(u0_2.b_2 owner, String name, AnalyticsConnectorListener analyticsListener) {
     this.kind = 8;
     this.owner = owner;
     this.payload = name;

@@ -1,10 +1,10 @@
 // Stand-in for Firebase components' deferred provider (not the real library): the handler told
 // once the provider is available.
-package c9;
+package com.google.firebase.inject;
 
-public interface a_2 {
+public interface Deferred {
 
-    interface a_3 {
-        void e(b_2 provider);
+    interface DeferredHandler {
+        void handle(Provider provider);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase components' provider (not the real library).
-package c9;
+package com.google.firebase.inject;
 
-public interface b_2 {
+public interface Provider {
     Object get();
 }

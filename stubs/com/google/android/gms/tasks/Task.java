@@ -1,32 +1,32 @@
 // Stand-in for Google Play services' task (not the real library): a finished task with its result
 // or its exception.
-package o5;
+package com.google.android.gms.tasks;
 
-public final class i_2 {
+public final class Task {
     private final Object result;
     private final Exception exception;
 
-    public i_2(Object result, Exception exception) {
+    public Task(Object result, Exception exception) {
         this.result = result;
         this.exception = exception;
     }
 
-    public boolean o() {
+    public boolean isSuccessful() {
         return exception == null;
     }
 
-    public Object l() {
+    public Object getResult() {
         return result;
     }
 
-    public Exception k() {
+    public Exception getException() {
         return exception;
     }
 
     /** Hands the result to the listener when the task succeeded. */
-    public i_2 f(f_2 listener) {
-        if (o()) {
-            listener.f(result);
+    public Task addOnSuccessListener(OnSuccessListener listener) {
+        if (isSuccessful()) {
+            listener.onSuccess(result);
         }
         return this;
     }
