@@ -4,11 +4,13 @@ package x8;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 public final class g_2 {
     public final Context b;
-    public final u3.Clock c;
+    public final Clock c;
 
-    public g_2(Context application, u3.Clock clock) {
+    public g_2(Context application, Clock clock) {
         b = application;
         c = clock;
     }

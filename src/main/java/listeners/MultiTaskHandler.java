@@ -9,13 +9,22 @@ import app.quotes2.AdConfig;
 import app.quotes2.AdManager;
 
 import com.elytelabs.statusquotes.MainActivity;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import com.google.android.datatransport.runtime.scheduling.persistence.TransactionStart;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-
-import f.k_2;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -45,16 +54,11 @@ import l9.e_2;
 import m3.m_2;
 import m3.o_2;
 
-import n3.q_2;
-import n3.t_2;
-
 import t3.h_2;
 
 import t7.k0_2;
 import t7.n0_2;
 import t7.z_2;
-
-import u3.s_2;
 
 import x8.b1_2;
 import x8.g_2;
@@ -68,8 +72,8 @@ import x9.f_2;
 import z8.n_2;
 
 // Combines several callback implementations; the constructor argument decides which one an instance performs
-public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v3.b_2.a_2, s_2.b_2, Deferred.DeferredHandler,
-        Continuation, ca.d_2, ca.a_2, ca.c_2, f_2, o0_2.b_2 {
+public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation, ca.d_2, ca.a_2, ca.c_2, f_2, o0_2.b_2 {
     public final int selector; // which callback this instance performs
     /**
      * Each callback casts this to the type its constructor took. Calling a callback on an instance
@@ -97,7 +101,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
         this.target = target;
     }
 
-    public MultiTaskHandler(k3.f_2 target) {
+    public MultiTaskHandler(Transport target) {
         this.selector = 19;
         this.target = target;
     }
@@ -117,7 +121,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
         this.target = target;
     }
 
-    public MultiTaskHandler(t3.k_2 target) {
+    public MultiTaskHandler(WorkInitializer target) {
         this.selector = 5;
         this.target = target;
     }
@@ -127,12 +131,12 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
         this.target = target;
     }
 
-    public MultiTaskHandler(u3.c_2 target) {
+    public MultiTaskHandler(TransactionStart target) {
         this.selector = 4;
         this.target = target;
     }
 
-    public MultiTaskHandler(u3.d_2 target) {
+    public MultiTaskHandler(SchemaManager target) {
         this.selector = 3;
         this.target = target;
     }
@@ -225,11 +229,11 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
     }
 
     /**
-     * Checked exceptions from any branch leave through rethrow unwrapped, although b declares
+     * Checked exceptions from any branch leave through rethrow unwrapped, although apply declares
      * none.
      */
     @Override
-    public Object b(Object argument) {
+    public Object apply(Object argument) {
         try {
             switch (selector) {
                 case 2 -> { // posts the gzipped JSON request and reads the response
@@ -238,7 +242,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
                     Objects.requireNonNull(transportBackend);
                     URL url = transportContext.a;
 
-                    k_2.a("CctTransportBackend", "Making request to: %s", url);
+                    Logging.d("CctTransportBackend", "Making request to: %s", url);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
                     // The connect timeout is fixed at 30000 ms. The read timeout comes from the
@@ -299,21 +303,21 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
                     } catch (ConnectException|UnknownHostException cause) {
                         // Connection failures become a 500 and encoding or write failures a 400.
                         // Neither carries a redirect, and both use a next-request time of 0.
-                        k_2.c("CctTransportBackend", "Couldn't open connection, returning with 500",
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500",
                                 cause);
                         return new l3.c_2.b_2(500, null, 0L);
                     } catch (g8.c_2|IOException cause) {
-                        k_2.c("CctTransportBackend", "Couldn't encode request, returning with 400",
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400",
                                 cause);
                         return new l3.c_2.b_2(400, null, 0L);
                     }
 
                     int responseCode = connection.getResponseCode();
-                    k_2.e("CctTransportBackend", "Status Code: " + responseCode);
-                    k_2.e(
+                    Logging.i("CctTransportBackend", "Status Code: " + responseCode);
+                    Logging.i(
                             "CctTransportBackend",
                             "Content-Type: " + connection.getHeaderField("Content-Type"));
-                    k_2.e(
+                    Logging.i(
                             "CctTransportBackend",
                             "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
@@ -370,21 +374,20 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
                 }
                 // The map is filled in place, and this branch returns null.
                 case 8 -> { // groups the rows of the cursor by the id in column 0
-                    Map<Long, Set<s_2.c_2>> result = (Map<Long, Set<s_2.c_2>>) target;
+                    Map<Long, Set<SQLiteEventStore.Metadata>> result = (Map<Long, Set<SQLiteEventStore.Metadata>>) target;
                     Cursor cursor = (Cursor) argument;
-                    k3.b_2 encoding = s_2.s;
                     // Reads from the cursor's current position to the end and leaves the cursor
                     // open. Rows already passed are skipped.
                     while (cursor.moveToNext()) {
-                        long _id = cursor.getLong(0);
-                        Set<s_2.c_2> attributes = result.get(_id);
+                        long eventId = cursor.getLong(0);
+                        Set<SQLiteEventStore.Metadata> attributes = result.get(eventId);
                         // The first row with an id creates its set, and later rows with that id
                         // add to it.
                         if (attributes == null) {
                             attributes = new HashSet<>();
-                            result.put(_id, attributes);
+                            result.put(eventId, attributes);
                         }
-                        attributes.add(new s_2.c_2(cursor.getString(1), cursor.getString(2), null));
+                        attributes.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
                     }
                 }
                 // Any selector other than 2 and 8 treats the target as b1_2 and the argument as
@@ -403,10 +406,10 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
 
     // wraps the bytes in a default-priority event and hands it to the transport
     public void f(byte[] bytes) {
-        // Valid only on instances built from a k3.f_2, selector 19.
-        k3.f_2 transportInternal = (k3.f_2) target;
-        k3.a_2 transportEvent = new k3.a_2<>(null, bytes, k3.d_2.DEFAULT);
-        ((t_2) transportInternal).a(transportEvent, n3.s_2.o);
+        // Valid only on instances built from a Transport, selector 19.
+        Transport transportInternal = (Transport) target;
+        Event transportEvent = new Event<>(null, bytes, Priority.DEFAULT);
+        transportInternal.schedule(transportEvent, TransportScheduleCallback.NO_OP);
     }
 
     /**
@@ -414,19 +417,20 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
      * returns null.
      */
     @Override
-    public Object c() {
+    public Object execute() {
         switch (selector) {
             case 3 -> {
-                u3.d_2 openHelperManager = (u3.d_2) target;
-                return openHelperManager.e();
+                SchemaManager schemaManager = (SchemaManager) target;
+                return schemaManager.getWritableDatabase();
             }
             case 4 -> {
-                u3.c_2 h = (u3.c_2) target;
-                return h.d();
+                TransactionStart transactionStart = (TransactionStart) target;
+                return transactionStart.begin();
             }
             default -> {
-                t3.k_2 ref = (t3.k_2) target;
-                for (q_2 next : ref.b.B()) ref.c.b(next, 1);
+                WorkInitializer initializer = (WorkInitializer) target;
+                for (TransportContext next : initializer.store.loadActiveContexts())
+                    initializer.scheduler.schedule(next, 1);
             }
         }
 
@@ -465,7 +469,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, v
         e_2 campaign = (e_2) obj;
         Objects.requireNonNull(eligibility);
         long campaignEndTimeInMillis = campaign.y();
-        long nowAsTimestampMillis = eligibility.c.a();
+        long nowAsTimestampMillis = eligibility.c.getTime();
         Context applicationContext = eligibility.b.getApplicationContext();
         File storageFile =
                 new File(applicationContext.getFilesDir(), "fiam_eligible_campaigns_cache_file");

@@ -10,6 +10,13 @@ import app.quotes2.MultiTask;
 
 import b9.CampaignMetadata;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportImpl;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.inappmessaging.e_2;
@@ -106,16 +113,16 @@ public class InAppMessagingTest {
 
     @Test
     public void aDismissOrARenderErrorIsSentAsBytesThroughTheEngagementTransport() {
-        u3.s_2 store = new u3.s_2(RuntimeEnvironment.getApplication(), () -> 0L, u3.e_2.a, () -> "");
-        n3.t_2 transport = new n3.t_2(new n3.q_2("cct", null, k3.d_2.DEFAULT), "FIREBASE_INAPPMESSAGING",
-                new k3.b_2("proto"), new s3.b_2(store, (context, attempt) -> {
+        SQLiteEventStore store = new SQLiteEventStore(RuntimeEnvironment.getApplication(), () -> 0L, EventStoreConfig.DEFAULT, () -> "");
+        TransportImpl transport = new TransportImpl(new TransportContext("cct", null, Priority.DEFAULT), "FIREBASE_INAPPMESSAGING",
+                new Encoding("proto"), new DefaultScheduler(store, (context, attempt) -> {
                 }));
         x8.o0_2 engagementLogger = new x8.o0_2(new MultiTaskHandler(transport), null, listeners, analytics);
         b9.h_2 message = new b9.i_2(campaign(false), ACTION);
         new MultiTask(engagementLogger, message, e_2.b_2.CLICK).onSuccess("install-1");
         new MultiTask(engagementLogger, message, e_2.a_2.IMAGE_DISPLAY_ERROR).onSuccess("install-1");
 
-        Cursor cursor = store.I().rawQuery("SELECT payload FROM events ORDER BY _id", null);
+        Cursor cursor = store.getDb().rawQuery("SELECT payload FROM events ORDER BY _id", null);
         assertEquals(2, cursor.getCount());
         // Field 4 is the dismiss type (CLICK is 2), field 5 the render error (IMAGE_DISPLAY_ERROR is 2).
         cursor.moveToNext();
@@ -154,7 +161,7 @@ public class InAppMessagingTest {
 
         x8.x0_2 token = new x8.x0_2();
         x8.b1_2 step = new x8.b1_2(looked -> next -> looked == token && next.b == token ? "continued" : "wrong");
-        assertEquals("continued", new MultiTaskHandler(step).b(token));
+        assertEquals("continued", new MultiTaskHandler(step).apply(token));
 
         z8.n_2 subscriber = new z8.n_2();
         MultiTaskHandler subscribe = new MultiTaskHandler(subscriber);

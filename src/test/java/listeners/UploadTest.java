@@ -80,7 +80,7 @@ public class UploadTest {
     c_2.b_2 upload(String path, String apiKey, Object source) throws Exception {
         URL url = new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), server.getAddress().getPort(), path);
         m3.o_2 body = new m3.o_2(Collections.singletonList(Collections.singletonMap("source", source)));
-        return (c_2.b_2) new MultiTaskHandler(new c_2(5000)).b(new c_2.a_2(url, body, apiKey));
+        return (c_2.b_2) new MultiTaskHandler(new c_2(5000)).apply(new c_2.a_2(url, body, apiKey));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class UploadTest {
         }
         URL url = new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), closedPort, "/");
         c_2.b_2 response = (c_2.b_2) new MultiTaskHandler(new c_2(5000))
-                .b(new c_2.a_2(url, new m3.o_2(Collections.emptyList()), null));
+                .apply(new c_2.a_2(url, new m3.o_2(Collections.emptyList()), null));
         assertEquals(500, response.a);
         assertNull(response.b);
     }

@@ -7,6 +7,23 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewFlowResultReceiver;
@@ -21,8 +38,6 @@ import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConne
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import f.k_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,25 +51,20 @@ import listeners.MultiTaskHandler;
 
 import m9.w_2;
 
-import n3.l_2;
-import n3.m_2;
-import n3.q_2;
-
-import u3.s_2;
-
 import x8.o0_2;
 import x8.u0_2;
 
 /** MultiTask consolidates several callbacks in one class; {@code kind} selects which one runs. */
 public final class MultiTask
     implements OnCompleteListener,
-    v3.b_2.a_2,
-    s_2.b_2,
+    SynchronizationGuard.CriticalSection,
+    SQLiteEventStore.Function,
     OnSuccessListener,
     Deferred.DeferredHandler {
   /**
-   * kind is set by the constructor and picks the branch in b and f. owner, payload and extra are
-   * cast back to the types that constructor took. c, e and g do not check kind.
+   * kind is set by the constructor and picks the branch in apply and onSuccess. owner, payload and
+   * extra are cast back to the types that constructor took. execute, handle and onComplete do not
+   * check kind.
    */
   public final int kind;
   public final Object owner;
@@ -62,10 +72,10 @@ public final class MultiTask
   public final Object extra;
 
   @Override
-  public Object b(Object argument) {
-    // Cast before the switch, so every kind reaching b needs an s_2 owner (kinds 2 to 5). Kind 5
-    // runs the default branch.
-    s_2 thiz = (s_2) owner;
+  public Object apply(Object argument) {
+    // Cast before the switch, so every kind reaching apply needs a SQLiteEventStore owner (kinds 2
+    // to 5). Kind 5 runs the default branch.
+    SQLiteEventStore store = (SQLiteEventStore) owner;
     switch (kind) {
       case 2:
       {
@@ -73,12 +83,13 @@ public final class MultiTask
         String query = (String) extra;
         SQLiteDatabase db = (SQLiteDatabase) argument;
         // payload runs first; the extra query then sees its effect. Each row passes column 0 as
-        // int and column 1 as string to thiz.k.
+        // int and column 1 as string to store.recordLogEventDropped.
         db.compileStatement(sql).execute();
         Cursor cursor = db.rawQuery(query, null);
         try {
           while (cursor.moveToNext()) {
-            thiz.k(cursor.getInt(0), r3.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1));
+            store.recordLogEventDropped(cursor.getInt(0), LogEventDropped.Reason.MAX_RETRIES_REACHED,
+                cursor.getString(1));
           }
         } finally {
           // Closed even if the loop throws.
@@ -92,25 +103,25 @@ public final class MultiTask
       case 3:
       {
         List result = (List) payload;
-        q_2 persistedEvents = (q_2) extra;
+        TransportContext transportContext = (TransportContext) extra;
         Cursor cursor = (Cursor) argument;
         while (cursor.moveToNext()) {
           long id = cursor.getLong(0);
           // Column 7 nonzero: the payload is in column 5. Zero: it is rebuilt from event_payloads.
           boolean inline = cursor.getInt(7) != 0;
-          m_2.a_2 eventBuilder = m_2.a();
-          eventBuilder.f(cursor.getString(1));
-          eventBuilder.e(cursor.getLong(2));
-          eventBuilder.g(cursor.getLong(3));
+          EventInternal.Builder eventBuilder = EventInternal.builder();
+          eventBuilder.setTransportName(cursor.getString(1));
+          eventBuilder.setEventMillis(cursor.getLong(2));
+          eventBuilder.setUptimeMillis(cursor.getLong(3));
           if (inline) {
             String encoding = cursor.getString(4);
-            k3.b_2 payloadEncoding = encoding == null ? s_2.s : new k3.b_2(encoding);
+            Encoding payloadEncoding = encoding == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encoding);
             byte[] bytes = cursor.getBlob(5);
-            eventBuilder.d(new l_2(payloadEncoding, bytes));
+            eventBuilder.setEncodedPayload(new EncodedPayload(payloadEncoding, bytes));
           } else {
             String encoding = cursor.getString(4);
-            k3.b_2 payloadEncoding = encoding == null ? s_2.s : new k3.b_2(encoding);
-            Cursor payloadCursor = thiz.I()
+            Encoding payloadEncoding = encoding == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encoding);
+            Cursor payloadCursor = store.getDb()
                 .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
                     new String[]{String.valueOf(id)}, null, null, "sequence_num");
             byte[] bytes;
@@ -134,78 +145,78 @@ public final class MultiTask
             } finally {
               payloadCursor.close();
             }
-            eventBuilder.d(new l_2(payloadEncoding, bytes));
+            eventBuilder.setEncodedPayload(new EncodedPayload(payloadEncoding, bytes));
           }
           // getInt would read a null as 0, so code is set only when the column is present.
           if (!cursor.isNull(6)) {
             Integer code = cursor.getInt(6);
-            ((n3.h_2.b_2) eventBuilder).b = code;
+            eventBuilder.code = code;
           }
-          m_2 event = eventBuilder.b();
-          result.add(new u3.b_2(id, persistedEvents, event));
+          EventInternal event = eventBuilder.build();
+          result.add(new PersistedEvent(id, transportContext, event));
         }
         return null;
       }
       case 4:
       {
         Map droppedEvents = (Map) payload;
-        r3.a_2.a_3 builder = (r3.a_2.a_3) extra;
+        ClientMetrics.Builder builder = (ClientMetrics.Builder) extra;
         Cursor cursor = (Cursor) argument;
         while (cursor.moveToNext()) {
           String name = cursor.getString(0);
           int reasonInt = cursor.getInt(1);
-          r3.c_2.a_2 reason;
+          LogEventDropped.Reason reason;
           // Stored values 1 to 6 map to named reasons. 0 and any other value become
           // REASON_UNKNOWN, logged only when nonzero.
           switch (reasonInt) {
             case 1:
-              reason = r3.c_2.a_2.MESSAGE_TOO_OLD;
+              reason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
               break;
             case 2:
-              reason = r3.c_2.a_2.CACHE_FULL;
+              reason = LogEventDropped.Reason.CACHE_FULL;
               break;
             case 3:
-              reason = r3.c_2.a_2.PAYLOAD_TOO_BIG;
+              reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG;
               break;
             case 4:
-              reason = r3.c_2.a_2.MAX_RETRIES_REACHED;
+              reason = LogEventDropped.Reason.MAX_RETRIES_REACHED;
               break;
             case 5:
-              reason = r3.c_2.a_2.INVALID_PAYLOD;
+              reason = LogEventDropped.Reason.INVALID_PAYLOD;
               break;
             case 6:
-              reason = r3.c_2.a_2.SERVER_ERROR;
+              reason = LogEventDropped.Reason.SERVER_ERROR;
               break;
             case 0:
             default:
               if (reasonInt != 0) {
-                k_2.a("SQLiteEventStore",
+                Logging.d("SQLiteEventStore",
                         "%d is not valid. No matched LogEventDropped-Reason found. Treated "
                                 + "it as REASON_UNKNOWN",
                         reasonInt);
               }
-              reason = r3.c_2.a_2.REASON_UNKNOWN;
+              reason = LogEventDropped.Reason.REASON_UNKNOWN;
           }
-          long timestamp = cursor.getLong(2);
+          long eventsDroppedCount = cursor.getLong(2);
           // Reasons are grouped by the name in column 0; a group's list is created on first sight.
           if (!droppedEvents.containsKey(name)) {
             droppedEvents.put(name, new ArrayList());
           }
-          ((List) droppedEvents.get(name)).add(new r3.c_2(timestamp, reason));
+          ((List) droppedEvents.get(name)).add(new LogEventDropped(eventsDroppedCount, reason));
         }
         for (Map.Entry entry : (Set<Map.Entry>) droppedEvents.entrySet()) {
           String key = (String) entry.getKey();
-          // Each group is added to builder.b as a read-only list.
+          // Each group is added to builder.logSourceMetrics as a read-only list.
           List events = Collections.unmodifiableList((List) entry.getValue());
-          r3.d_2 logSource = new r3.d_2(key, events);
-          builder.b.add(logSource);
+          LogSourceMetrics logSourceMetrics = new LogSourceMetrics(key, events);
+          builder.logSourceMetrics.add(logSourceMetrics);
         }
-        long now = thiz.o.a();
-        SQLiteDatabase db = thiz.I();
+        long now = store.clock.getTime();
+        SQLiteDatabase db = store.getDb();
         // endTransaction in finally runs even if the read throws; the transaction then ends
         // unsuccessful.
         db.beginTransaction();
-        r3.f_2 timeWindow;
+        TimeWindow timeWindow;
         try {
           Cursor stateCursor = db.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
               new String[0]);
@@ -214,7 +225,7 @@ public final class MultiTask
             // cursor throws.
             stateCursor.moveToNext();
             long lastUploadMs = stateCursor.getLong(0);
-            timeWindow = new r3.f_2(lastUploadMs, now);
+            timeWindow = new TimeWindow(lastUploadMs, now);
           } finally {
             stateCursor.close();
           }
@@ -222,59 +233,60 @@ public final class MultiTask
         } finally {
           db.endTransaction();
         }
-        builder.a = timeWindow;
-        long pageCount = thiz.I().compileStatement("PRAGMA page_count").simpleQueryForLong();
+        builder.window = timeWindow;
+        long pageCount = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
         // Size is page_size times page_count; e.g. 4096-byte pages times 250 pages give 1024000
         // bytes.
-        long usedBytes = thiz.I().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-        long maxBytes = ((u3.a_2) u3.e_2.a).b;
-        r3.e_2 storageMetrics = new r3.e_2(usedBytes, maxBytes);
-        builder.c = new r3.b_2(storageMetrics);
-        builder.d = thiz.r.get();
-        return new r3.a_2(builder.a, Collections.unmodifiableList(builder.b), builder.c, builder.d);
+        long usedBytes = store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+        long maxBytes = EventStoreConfig.DEFAULT.getMaxStorageSizeInBytes();
+        StorageMetrics storageMetrics = new StorageMetrics(usedBytes, maxBytes);
+        builder.globalMetrics = new GlobalMetrics(storageMetrics);
+        builder.appNamespace = store.namespace.get();
+        return new ClientMetrics(builder.window, Collections.unmodifiableList(builder.logSourceMetrics),
+            builder.globalMetrics, builder.appNamespace);
       }
       default:
       {
-        m_2 event = (m_2) payload;
-        q_2 transportContext = (q_2) extra;
+        EventInternal event = (EventInternal) payload;
+        TransportContext transportContext = (TransportContext) extra;
         SQLiteDatabase database = (SQLiteDatabase) argument;
-        // Checked before any insert: at or above thiz.q.e(), one CACHE_FULL drop is passed to
-        // thiz.k, nothing is written and -1 is returned.
-        long pageCount = thiz.I().compileStatement("PRAGMA page_count").simpleQueryForLong();
+        // Checked before any insert: at or above store.config.getMaxStorageSizeInBytes(), one
+        // CACHE_FULL drop is passed to store.recordLogEventDropped, nothing is written and -1 is returned.
+        long pageCount = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
         Long newRowId;
-        if (thiz.I().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
-            >= thiz.q.e()) {
-          thiz.k(1L, r3.c_2.a_2.CACHE_FULL, event.h());
+        if (store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
+            >= store.config.getMaxStorageSizeInBytes()) {
+          store.recordLogEventDropped(1L, LogEventDropped.Reason.CACHE_FULL, event.getTransportName());
           newRowId = -1L;
         } else {
           // Reuses a found transport_contexts row; otherwise inserts one with next_request_ms 0.
-          Long existingContextId = thiz.O(database, transportContext);
+          Long existingContextId = store.getTransportContextId(database, transportContext);
           long contextId;
           if (existingContextId != null) {
             contextId = existingContextId;
           } else {
             ContentValues values = new ContentValues();
-            values.put("backend_name", transportContext.b());
-            values.put("priority", Integer.valueOf(x3.a_2.a(transportContext.d())));
+            values.put("backend_name", transportContext.getBackendName());
+            values.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
             values.put("next_request_ms", 0);
-            if (transportContext.c() != null) {
-              // Flag 0 is Base64.DEFAULT, which inserts line breaks in long output.
-              values.put("extras", Base64.encodeToString(transportContext.c(), 0));
+            if (transportContext.getExtras() != null) {
+              // Base64.DEFAULT inserts line breaks in long output.
+              values.put("extras", Base64.encodeToString(transportContext.getExtras(), Base64.DEFAULT));
             }
             contextId = database.insert("transport_contexts", null, values);
           }
-          int maxBlobSize = thiz.q.d();
-          byte[] bytes = event.e().b;
+          int maxBlobSize = store.config.getMaxBlobByteSizePerRow();
+          byte[] bytes = event.getEncodedPayload().bytes;
           // A payload exactly maxBlobSize long stays inline. Larger ones leave an empty payload
           // column.
           boolean inline = bytes.length <= maxBlobSize;
           ContentValues values = new ContentValues();
           values.put("context_id", Long.valueOf(contextId));
-          values.put("transport_name", event.h());
-          values.put("timestamp_ms", Long.valueOf(event.f()));
-          values.put("uptime_ms", Long.valueOf(event.i()));
-          values.put("payload_encoding", event.e().a.a);
-          values.put("code", event.d());
+          values.put("transport_name", event.getTransportName());
+          values.put("timestamp_ms", Long.valueOf(event.getEventMillis()));
+          values.put("uptime_ms", Long.valueOf(event.getUptimeMillis()));
+          values.put("payload_encoding", event.getEncodedPayload().encoding.name);
+          values.put("code", event.getCode());
           values.put("num_attempts", 0);
           values.put("inline", Boolean.valueOf(inline));
           values.put("payload", inline ? bytes : new byte[0]);
@@ -295,7 +307,7 @@ public final class MultiTask
             }
           }
           // One event_metadata row per map entry; an empty map adds none.
-          for (Map.Entry entry : Collections.unmodifiableMap(event.c()).entrySet()) {
+          for (Map.Entry entry : Collections.unmodifiableMap(event.getMetadata()).entrySet()) {
             ContentValues metadataValues = new ContentValues();
             metadataValues.put("event_id", Long.valueOf(eventId));
             metadataValues.put("name", (String) entry.getKey());
@@ -310,13 +322,13 @@ public final class MultiTask
   }
 
   @Override
-  public Object c() {
+  public Object execute() {
     // Valid only for the kind 1 constructor; other kinds fail the cast.
-    s3.b_2 thiz = (s3.b_2) owner;
-    q_2 transportContext = (q_2) payload;
-    m_2 event = (m_2) extra;
-    thiz.d.E(transportContext, event);
-    thiz.a.b(transportContext, 1);
+    DefaultScheduler scheduler = (DefaultScheduler) owner;
+    TransportContext transportContext = (TransportContext) payload;
+    EventInternal event = (EventInternal) extra;
+    scheduler.eventStore.persist(transportContext, event);
+    scheduler.workScheduler.schedule(transportContext, 1);
     return null;
   }
 
@@ -426,36 +438,36 @@ public final class MultiTask
     payload = activity;
     extra = playCore;
   }
-  public MultiTask(s3.b_2 owner, q_2 transportContext, m_2 event) {
+  public MultiTask(DefaultScheduler owner, TransportContext transportContext, EventInternal event) {
     this.kind = 1;
     this.owner = owner;
     this.payload = transportContext;
     this.extra = event;
   }
 
-  public MultiTask(s_2 thiz, String sql, String val) {
+  public MultiTask(SQLiteEventStore store, String sql, String query) {
     this.kind = 2;
-    owner = thiz;
+    owner = store;
     payload = sql;
-    extra = val;
+    extra = query;
   }
-  public MultiTask(s_2 thiz, List result, q_2 persistedEvents) {
+  public MultiTask(SQLiteEventStore store, List result, TransportContext transportContext) {
     this.kind = 3;
-    this.owner = thiz;
+    this.owner = store;
     this.payload = result;
-    this.extra = persistedEvents;
+    this.extra = transportContext;
   }
 
-  public MultiTask(s_2 thiz, Map droppedEventsByBackend, r3.a_2.a_3 builder) {
+  public MultiTask(SQLiteEventStore store, Map droppedEventsByBackend, ClientMetrics.Builder builder) {
     this.kind = 4;
-    owner = thiz;
+    owner = store;
     payload = droppedEventsByBackend;
     extra = builder;
   }
 
-  public MultiTask(s_2 thiz, m_2 event, q_2 transportContext) {
+  public MultiTask(SQLiteEventStore store, EventInternal event, TransportContext transportContext) {
     this.kind = 5;
-    owner = thiz;
+    owner = store;
     payload = event;
     extra = transportContext;
   }
