@@ -13,6 +13,11 @@ import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.CctTransportBackend.HttpRequest;
+import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
@@ -23,6 +28,8 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -50,9 +57,6 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import l9.e_2;
-
-import m3.m_2;
-import m3.o_2;
 
 import t3.h_2;
 
@@ -106,7 +110,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
         this.target = target;
     }
 
-    public MultiTaskHandler(l3.c_2 target) {
+    public MultiTaskHandler(CctTransportBackend target) {
         this.selector = 2;
         this.target = target;
     }
@@ -237,10 +241,10 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
         try {
             switch (selector) {
                 case 2 -> { // posts the gzipped JSON request and reads the response
-                    l3.c_2 transportBackend = (l3.c_2) target;
-                    l3.c_2.a_2 transportContext = (l3.c_2.a_2) argument;
+                    CctTransportBackend transportBackend = (CctTransportBackend) target;
+                    HttpRequest request = (HttpRequest) argument;
                     Objects.requireNonNull(transportBackend);
-                    URL url = transportContext.a;
+                    URL url = request.url;
 
                     Logging.d("CctTransportBackend", "Making request to: %s", url);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -248,7 +252,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                     // The connect timeout is fixed at 30000 ms. The read timeout comes from the
                     // backend.
                     connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(transportBackend.g);
+                    connection.setReadTimeout(transportBackend.readTimeout);
                     connection.setDoOutput(true);
                     // Redirects are not followed here. A 301, 302 or 307 is returned with its
                     // Location so the caller can retry.
@@ -259,7 +263,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                     connection.setRequestProperty("Content-Encoding", "gzip");
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = transportContext.c;
+                    String apiKey = request.apiKey;
                     // The header is sent only when the context carries a key.
                     if (apiKey != null) connection.setRequestProperty("X-Goog-Api-Key", apiKey);
 
@@ -268,10 +272,10 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                         try {
                             OutputStream gzipStream = new GZIPOutputStream(outputStream);
                             try {
-                                g8.a_2 requestEncoder = transportBackend.a;
-                                o_2 requestBody = transportContext.b;
+                                DataEncoder requestEncoder = transportBackend.dataEncoder;
+                                BatchedLogRequest requestBody = request.requestBody;
                                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
-                                ((i8.d_2) requestEncoder).a(requestBody, writer);
+                                requestEncoder.encode(requestBody, writer);
                             } catch (Throwable cause) {
                                 // A failure while closing is attached as suppressed, so the
                                 // encoding failure stays the one thrown.
@@ -305,11 +309,11 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                         // Neither carries a redirect, and both use a next-request time of 0.
                         Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500",
                                 cause);
-                        return new l3.c_2.b_2(500, null, 0L);
-                    } catch (g8.c_2|IOException cause) {
+                        return new HttpResponse(500, null, 0L);
+                    } catch (EncodingException|IOException cause) {
                         Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400",
                                 cause);
-                        return new l3.c_2.b_2(400, null, 0L);
+                        return new HttpResponse(400, null, 0L);
                     }
 
                     int responseCode = connection.getResponseCode();
@@ -324,14 +328,14 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                         String redirectURL = connection.getHeaderField("Location");
                         // A missing Location header makes new URL throw MalformedURLException,
                         // which propagates unwrapped.
-                        return new l3.c_2.b_2(responseCode, new URL(redirectURL), 0L);
+                        return new HttpResponse(responseCode, new URL(redirectURL), 0L);
                     }
 
                     // Other non-200 codes are returned without reading the body.
-                    if (responseCode != 200) return new l3.c_2.b_2(responseCode, null, 0L);
+                    if (responseCode != 200) return new HttpResponse(responseCode, null, 0L);
 
                     InputStream inputStream = connection.getInputStream();
-                    l3.c_2.b_2 response;
+                    HttpResponse response;
                     try {
                         // The body is decompressed only when the response declares gzip. Comparing
                         // from the literal side also handles a missing header.
@@ -342,8 +346,8 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
 
                         try {
                             long nextRequestMillis =
-                                    ((m_2) m3.s_2.a(new BufferedReader(new InputStreamReader(inputStream1)))).a;
-                            response = new l3.c_2.b_2(responseCode, null, nextRequestMillis);
+                                    LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream1))).nextRequestWaitMillis;
+                            response = new HttpResponse(responseCode, null, nextRequestMillis);
                         } catch (Throwable cause) {
                             if (inputStream1 != null) {
                                 try {

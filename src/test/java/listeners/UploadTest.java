@@ -2,6 +2,10 @@ package listeners;
 
 import static org.junit.Assert.*;
 
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.CctTransportBackend.HttpRequest;
+import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -14,8 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
-
-import l3.c_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,49 +75,49 @@ public class UploadTest {
         server.stop(0);
     }
 
-    c_2.b_2 upload(String path, String apiKey) throws Exception {
+    HttpResponse upload(String path, String apiKey) throws Exception {
         return upload(path, apiKey, "fiam");
     }
 
-    c_2.b_2 upload(String path, String apiKey, Object source) throws Exception {
+    HttpResponse upload(String path, String apiKey, Object source) throws Exception {
         URL url = new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), server.getAddress().getPort(), path);
-        m3.o_2 body = new m3.o_2(Collections.singletonList(Collections.singletonMap("source", source)));
-        return (c_2.b_2) new MultiTaskHandler(new c_2(5000)).apply(new c_2.a_2(url, body, apiKey));
+        BatchedLogRequest body = new BatchedLogRequest(Collections.singletonList(Collections.singletonMap("source", source)));
+        return (HttpResponse) new MultiTaskHandler(new CctTransportBackend(5000)).apply(new HttpRequest(url, body, apiKey));
     }
 
     @Test
     public void postsGzippedJsonAndReadsTheResponseGzippedOrNot() throws Exception {
-        c_2.b_2 response = upload("/gzip", "key-1");
-        assertEquals(200, response.a);
-        assertNull(response.b);
-        assertEquals(1234, response.c);
+        HttpResponse response = upload("/gzip", "key-1");
+        assertEquals(200, response.code);
+        assertNull(response.redirectUrl);
+        assertEquals(1234, response.nextRequestMillis);
         assertEquals("{\"logRequest\":[{\"source\":\"fiam\"}]}", requestBody);
         assertEquals("application/json", requestHeaders.getFirst("Content-Type"));
         assertEquals("gzip", requestHeaders.getFirst("Content-Encoding"));
         assertEquals("key-1", requestHeaders.getFirst("X-Goog-Api-Key"));
 
-        assertEquals(1234, upload("/plain", null).c);
+        assertEquals(1234, upload("/plain", null).nextRequestMillis);
         assertNull(requestHeaders.getFirst("X-Goog-Api-Key"));
     }
 
     @Test
     public void redirectsAndOtherCodesAreReturnedAsTheyAre() throws Exception {
-        c_2.b_2 moved = upload("/moved", null);
-        assertEquals(302, moved.a);
-        assertEquals(new URL("http://example.test/new"), moved.b);
+        HttpResponse moved = upload("/moved", null);
+        assertEquals(302, moved.code);
+        assertEquals(new URL("http://example.test/new"), moved.redirectUrl);
 
-        c_2.b_2 missing = upload("/missing", null);
-        assertEquals(404, missing.a);
-        assertNull(missing.b);
-        assertEquals(0, missing.c);
+        HttpResponse missing = upload("/missing", null);
+        assertEquals(404, missing.code);
+        assertNull(missing.redirectUrl);
+        assertEquals(0, missing.nextRequestMillis);
     }
 
     @Test
     public void aRequestThatJsonCannotEncodeIsA400() throws Exception {
-        c_2.b_2 response = upload("/plain", null, Double.NaN);
-        assertEquals(400, response.a);
-        assertNull(response.b);
-        assertEquals(0, response.c);
+        HttpResponse response = upload("/plain", null, Double.NaN);
+        assertEquals(400, response.code);
+        assertNull(response.redirectUrl);
+        assertEquals(0, response.nextRequestMillis);
     }
 
     @Test
@@ -125,9 +127,9 @@ public class UploadTest {
             closedPort = socket.getLocalPort();
         }
         URL url = new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), closedPort, "/");
-        c_2.b_2 response = (c_2.b_2) new MultiTaskHandler(new c_2(5000))
-                .apply(new c_2.a_2(url, new m3.o_2(Collections.emptyList()), null));
-        assertEquals(500, response.a);
-        assertNull(response.b);
+        HttpResponse response = (HttpResponse) new MultiTaskHandler(new CctTransportBackend(5000))
+                .apply(new HttpRequest(url, new BatchedLogRequest(Collections.emptyList()), null));
+        assertEquals(500, response.code);
+        assertNull(response.redirectUrl);
     }
 }
