@@ -1,5 +1,8 @@
 package listeners;
 
+import static com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence.combineReportFiles;
+import static com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence.getAllFilesInDirectory;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
@@ -28,6 +31,12 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+import com.google.firebase.crashlytics.internal.persistence.SessionFileFilter;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
@@ -51,7 +60,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -59,10 +67,6 @@ import java.util.zip.GZIPOutputStream;
 import l9.e_2;
 
 import t3.h_2;
-
-import t7.k0_2;
-import t7.n0_2;
-import t7.z_2;
 
 import x8.b1_2;
 import x8.g_2;
@@ -120,7 +124,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
         this.target = target;
     }
 
-    public MultiTaskHandler(q7.c_2 target) {
+    public MultiTaskHandler(CrashlyticsNativeComponentDeferredProxy target) {
         this.selector = 9;
         this.target = target;
     }
@@ -130,7 +134,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
         this.target = target;
     }
 
-    public MultiTaskHandler(k0_2 target) {
+    public MultiTaskHandler(SessionReportingCoordinator target) {
         this.selector = 10;
         this.target = target;
     }
@@ -188,25 +192,25 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
     public Object then(Task task) {
         switch (selector) {
             case 10 -> {
-                k0_2 reportsSender1 = (k0_2) target;
-                Objects.requireNonNull(reportsSender1);
+                SessionReportingCoordinator coordinator = (SessionReportingCoordinator) target;
+                Objects.requireNonNull(coordinator);
                 boolean enqueued;
                 if (task.isSuccessful()) {
-                    z_2 report = (z_2) task.getResult();
+                    CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
                     String message =
-                            "Crashlytics report successfully enqueued to DataTransport: " + report.b();
+                            "Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId();
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
-                        Log.d("FirebaseCrashlytics", message, (Throwable) null);
+                        Log.d("FirebaseCrashlytics", message, null);
 
                     // On success, every file matching the report's session id is deleted from
                     // three directories of the store.
-                    y7.g_2 fileStore1 = reportsSender1.b;
-                    String sessionId1 = report.b();
-                    y7.b_2 fileFilter1 = new y7.b_2(sessionId1);
-                    ArrayList<File> files = (ArrayList<File>) (ArrayList) y7.g_2.a(
-                            y7.g_2.e(fileStore1.c, fileFilter1),
-                            y7.g_2.e(fileStore1.e, fileFilter1),
-                            y7.g_2.e(fileStore1.d, fileFilter1));
+                    CrashlyticsReportPersistence reportPersistence = coordinator.reportPersistence;
+                    String sessionId = report.getSessionId();
+                    SessionFileFilter filter = new SessionFileFilter(sessionId);
+                    ArrayList<File> files = combineReportFiles(
+                            getAllFilesInDirectory(reportPersistence.reportsDirectory, filter),
+                            getAllFilesInDirectory(reportPersistence.nativeReportsDirectory, filter),
+                            getAllFilesInDirectory(reportPersistence.priorityReportsDirectory, filter));
                     // The result of delete is ignored, so a file that cannot be removed stays on
                     // disk.
                     for (File file : files) file.delete();
@@ -225,7 +229,6 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
             }
             default -> {
                 CountDownLatch countDownLatch = (CountDownLatch) target;
-                ExecutorService handler = n0_2.a;
                 countDownLatch.countDown();
             }
         }
@@ -346,7 +349,8 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
 
                         try {
                             long nextRequestMillis =
-                                    LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream1))).nextRequestWaitMillis;
+                                    LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream1)))
+                                            .nextRequestWaitMillis;
                             response = new HttpResponse(responseCode, null, nextRequestMillis);
                         } catch (Throwable cause) {
                             if (inputStream1 != null) {
@@ -447,12 +451,12 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
         // target.
         switch (selector) {
             case 9 -> {
-                q7.c_2 _this = (q7.c_2) target;
-                Objects.requireNonNull(_this);
+                CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) target;
+                Objects.requireNonNull(proxy);
 
                 if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
-                    Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable) null);
-                _this.b.set((q7.a_2) provider.get());
+                    Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+                proxy.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
             }
             default -> ((u0_2) this.target).a = provider.get();
         }

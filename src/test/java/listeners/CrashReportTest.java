@@ -3,6 +3,9 @@ package listeners;
 import static org.junit.Assert.*;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
@@ -27,18 +30,18 @@ public class CrashReportTest {
 
     @Test
     public void anEnqueuedReportDeletesItsSessionFilesAndAFailedOneKeepsThem() throws Exception {
-        y7.g_2 store = new y7.g_2(folder("reports", "s1_report", "s2_report"), folder("priority", "s1_event"),
-                folder("native", "s1_minidump"));
-        MultiTaskHandler sender = new MultiTaskHandler(new t7.k0_2(store));
+        CrashlyticsReportPersistence store = new CrashlyticsReportPersistence(folder("reports", "s1_report", "s2_report"),
+                folder("priority", "s1_event"), folder("native", "s1_minidump"));
+        MultiTaskHandler sender = new MultiTaskHandler(new SessionReportingCoordinator(store));
 
         assertEquals(false, sender.then(new Task(null, new IllegalStateException("offline"))));
-        assertEquals(2, store.c.list().length);
-        assertEquals(1, store.d.list().length);
+        assertEquals(2, store.reportsDirectory.list().length);
+        assertEquals(1, store.priorityReportsDirectory.list().length);
 
-        assertEquals(true, sender.then(new Task(new t7.z_2("s1"), null)));
-        assertArrayEquals(new String[] {"s2_report"}, store.c.list());
-        assertEquals(0, store.d.list().length);
-        assertEquals(0, store.e.list().length);
+        assertEquals(true, sender.then(new Task(new CrashlyticsReportWithSessionId("s1"), null)));
+        assertArrayEquals(new String[] {"s2_report"}, store.reportsDirectory.list());
+        assertEquals(0, store.priorityReportsDirectory.list().length);
+        assertEquals(0, store.nativeReportsDirectory.list().length);
     }
 
     @Test

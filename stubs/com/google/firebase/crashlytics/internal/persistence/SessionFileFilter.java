@@ -1,14 +1,14 @@
 // Stand-in for Crashlytics' session file filter (not the real library): the files whose names
 // start with the session id.
-package y7;
+package com.google.firebase.crashlytics.internal.persistence;
 
 import java.io.File;
 import java.io.FilenameFilter;
 
-public final class b_2 implements FilenameFilter {
+public final class SessionFileFilter implements FilenameFilter {
     private final String sessionId;
 
-    public b_2(String sessionId) {
+    public SessionFileFilter(String sessionId) {
         this.sessionId = sessionId;
     }
 
