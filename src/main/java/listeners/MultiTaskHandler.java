@@ -39,8 +39,26 @@ import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPer
 import com.google.firebase.crashlytics.internal.persistence.SessionFileFilter;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager.ImpressionListener;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.ImpressionLogger;
+import com.google.firebase.inappmessaging.internal.InstallationIdResult;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient.EngagementMetricsLoggerInterface;
+import com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnector;
+import com.google.firebase.inappmessaging.internal.TokenContinuation;
+import com.google.firebase.inappmessaging.internal.TokenRequestStep;
+import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule;
+import com.google.firebase.inappmessaging.model.BannerMessage;
+import com.google.firebase.inappmessaging.model.CardMessage;
+import com.google.firebase.inappmessaging.model.ImageOnlyMessage;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.ModalMessage;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -64,24 +82,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import l9.e_2;
-
-import t3.h_2;
-
-import x8.b1_2;
-import x8.g_2;
-import x8.o0_2;
-import x8.p_2;
-import x8.u0_2;
-import x8.x0_2;
-
 import x9.f_2;
-
-import z8.n_2;
 
 // Combines several callback implementations; the constructor argument decides which one an instance performs
 public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, SynchronizationGuard.CriticalSection,
-        SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation, ca.d_2, ca.a_2, ca.c_2, f_2, o0_2.b_2 {
+        SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation, ca.d_2, ca.a_2, ca.c_2, f_2,
+        EngagementMetricsLoggerInterface {
     public final int selector; // which callback this instance performs
     /**
      * Each callback casts this to the type its constructor took. Calling a callback on an instance
@@ -149,27 +155,27 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
         this.target = target;
     }
 
-    public MultiTaskHandler(b1_2 target) {
+    public MultiTaskHandler(TokenRequestStep target) {
         this.selector = 16;
         this.target = target;
     }
 
-    public MultiTaskHandler(g_2 target) {
+    public MultiTaskHandler(CampaignCacheClient target) {
         this.selector = 12;
         this.target = target;
     }
 
-    public MultiTaskHandler(p_2 target) {
+    public MultiTaskHandler(DisplayCallbacksImpl target) {
         this.selector = 13;
         this.target = target;
     }
 
-    public MultiTaskHandler(u0_2 target) {
+    public MultiTaskHandler(ProxyAnalyticsConnector target) {
         this.selector = 15;
         this.target = target;
     }
 
-    public MultiTaskHandler(n_2 target) {
+    public MultiTaskHandler(ProgrammaticContextualTriggerFlowableModule target) {
         this.selector = 17;
         this.target = target;
     }
@@ -398,12 +404,12 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                         attributes.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
                     }
                 }
-                // Any selector other than 2 and 8 treats the target as b1_2 and the argument as
-                // x0_2.
+                // Any selector other than 2 and 8 treats the target as a TokenRequestStep and the
+                // argument as an InstallationIdResult.
                 default -> {
-                    b1_2 promiseConvert = (b1_2) target;
-                    x0_2 accessToken = (x0_2) argument;
-                    return promiseConvert.a.b(accessToken).d(new h_2(promiseConvert, accessToken));
+                    TokenRequestStep step = (TokenRequestStep) target;
+                    InstallationIdResult token = (InstallationIdResult) argument;
+                    return step.source.lookUp(token).continueWith(new TokenContinuation(step, token));
                 }
             }
             return null;
@@ -413,7 +419,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
     }
 
     // wraps the bytes in a default-priority event and hands it to the transport
-    public void f(byte[] bytes) {
+    public void logEvent(byte[] bytes) {
         // Valid only on instances built from a Transport, selector 19.
         Transport transportInternal = (Transport) target;
         Event transportEvent = new Event<>(null, bytes, Priority.DEFAULT);
@@ -447,8 +453,8 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
 
     @Override
     public void handle(Provider provider) {
-        // Selector 9 logs and stores the value. Any other selector writes it to field a of a u0_2
-        // target.
+        // Selector 9 logs and stores the value. Any other selector writes it to the instance of a
+        // ProxyAnalyticsConnector target.
         switch (selector) {
             case 9 -> {
                 CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) target;
@@ -458,27 +464,27 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 proxy.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
             }
-            default -> ((u0_2) this.target).a = provider.get();
+            default -> ((ProxyAnalyticsConnector) this.target).instance = provider.get();
         }
 
     }
 
     @Override
     public void d(x9.e_2 packet) {
-        n_2 _this = (n_2) target;
-        // Only checks that field a of the target is non-null.
-        Objects.requireNonNull(_this.a);
+        ProgrammaticContextualTriggerFlowableModule module = (ProgrammaticContextualTriggerFlowableModule) target;
+        // Only checks that the target's triggers are non-null.
+        Objects.requireNonNull(module.triggers);
     }
 
     // true while the campaign has not ended, or, without an end time, while the cache file is less than a day old
     @Override
     public boolean a(Object obj) {
-        g_2 eligibility = (g_2) target;
-        e_2 campaign = (e_2) obj;
+        CampaignCacheClient eligibility = (CampaignCacheClient) target;
+        FetchEligibleCampaignsResponse campaign = (FetchEligibleCampaignsResponse) obj;
         Objects.requireNonNull(eligibility);
-        long campaignEndTimeInMillis = campaign.y();
-        long nowAsTimestampMillis = eligibility.c.getTime();
-        Context applicationContext = eligibility.b.getApplicationContext();
+        long campaignEndTimeInMillis = campaign.getExpirationEpochTimestampMillis();
+        long nowAsTimestampMillis = eligibility.clock.getTime();
+        Context applicationContext = eligibility.application.getApplicationContext();
         File storageFile =
                 new File(applicationContext.getFilesDir(), "fiam_eligible_campaigns_cache_file");
         boolean isEligible;
@@ -497,37 +503,36 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
 
     @Override
     public void run() {
-        p_2 callback = (p_2) target;
-        o0_2 event = callback.f;
-        b9.h_2 message = callback.h;
-        Objects.requireNonNull(event);
+        DisplayCallbacksImpl callback = (DisplayCallbacksImpl) target;
+        MetricsLoggerClient logger = callback.metricsLoggerClient;
+        InAppMessage message = callback.inAppMessage;
+        Objects.requireNonNull(logger);
 
-        // When message.b.d is set, no impression is logged, but listeners are still notified
-        // below.
-        if (!message.b.d) {
-            event.c.getId().addOnSuccessListener(new h_2(event, message));
+        // For a test message no impression is logged, but listeners are still notified below.
+        if (!message.campaignMetadata.isTestMessage) {
+            logger.firebaseInstallations.getId().addOnSuccessListener(new ImpressionLogger(logger, message));
 
             boolean isNonModalFiamMessage = false;
-            switch (message.a) {
+            switch (message.messageType) {
                 case MODAL -> {
-                    b9.i_2 modalMessage = (b9.i_2) message;
-                    isNonModalFiamMessage = !event.b(modalMessage.f);
+                    ModalMessage modalMessage = (ModalMessage) message;
+                    isNonModalFiamMessage = !logger.isValidAction(modalMessage.action);
                 }
                 case BANNER -> {
-                    b9.c_2 bannerMessage = (b9.c_2) message;
-                    isNonModalFiamMessage = !event.b(bannerMessage.f);
+                    BannerMessage bannerMessage = (BannerMessage) message;
+                    isNonModalFiamMessage = !logger.isValidAction(bannerMessage.action);
                 }
                 case IMAGE_ONLY -> {
-                    b9.g_2 imagePushMessage = (b9.g_2) message;
-                    isNonModalFiamMessage = !event.b(imagePushMessage.d);
+                    ImageOnlyMessage imageOnlyMessage = (ImageOnlyMessage) message;
+                    isNonModalFiamMessage = !logger.isValidAction(imageOnlyMessage.action);
                 }
                 case CARD -> {
-                    b9.e_2 cardMessage = (b9.e_2) message;
-                    // A card counts only when event.b is false for both its primary and its
+                    CardMessage cardMessage = (CardMessage) message;
+                    // A card counts only when isValidAction is false for both its primary and its
                     // secondary action.
-                    boolean primaryActionIsCampaignCompletionAction = !event.b(cardMessage.f);
+                    boolean primaryActionIsCampaignCompletionAction = !logger.isValidAction(cardMessage.primaryAction);
                     boolean secondaryActionIsCampaignCompletionAction =
-                            !event.b(cardMessage.g);
+                            !logger.isValidAction(cardMessage.secondaryAction);
                     isNonModalFiamMessage =
                             primaryActionIsCampaignCompletionAction && secondaryActionIsCampaignCompletionAction;
                 }
@@ -536,13 +541,14 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                         "Unable to determine if impression should be counted as conversion.");
             }
 
-            event.c(message, "fiam_impression", isNonModalFiamMessage);
+            logger.logEventAsync(message, "fiam_impression", isNonModalFiamMessage);
         }
 
-        // Each listener runs as its own task on x8.k_2.f instead of being called inline.
-        for (x8.k_2.f_2 listener : event.f.d.values()) {
+        // Each listener runs as its own task on DeveloperListenerManager's executor instead of being
+        // called inline.
+        for (ImpressionListener listener : logger.developerListenerManager.registeredImpressionListeners.values()) {
             Objects.requireNonNull(listener);
-            x8.k_2.f.execute(new ListenerNotifier(listener, message));
+            DeveloperListenerManager.CALLBACK_EXECUTOR.execute(new ListenerNotifier(listener, message));
         }
     }
 

@@ -8,8 +8,6 @@ import android.os.Bundle;
 
 import app.quotes2.MultiTask;
 
-import b9.CampaignMetadata;
-
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -19,7 +17,25 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
-import com.google.firebase.inappmessaging.e_2;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.InstallationIdResult;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnector;
+import com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnector.ProxyAnalyticsConnectorHandle;
+import com.google.firebase.inappmessaging.internal.TokenRequestStep;
+import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule;
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.BannerMessage;
+import com.google.firebase.inappmessaging.model.CampaignMetadata;
+import com.google.firebase.inappmessaging.model.CardMessage;
+import com.google.firebase.inappmessaging.model.ImageOnlyMessage;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.ModalMessage;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 public class InAppMessagingTest {
 
     static final long DAY = TimeUnit.DAYS.toMillis(1);
-    static final b9.a_2 ACTION = new b9.a_2("https://example.test");
+    static final Action ACTION = new Action("https://example.test");
 
     final List<byte[]> sent = new ArrayList<>();
     final List<String> logged = new ArrayList<>();
@@ -56,8 +72,8 @@ public class InAppMessagingTest {
             logged.add(name + " " + params.getBoolean("conversion"));
         }
     };
-    final x8.k_2 listeners = new x8.k_2();
-    final x8.o0_2 logger = new x8.o0_2(sent::add, () -> new Task("install-1", null), listeners, analytics);
+    final DeveloperListenerManager listeners = new DeveloperListenerManager();
+    final MetricsLoggerClient logger = new MetricsLoggerClient(sent::add, () -> new Task("install-1", null), listeners, analytics);
 
     static CampaignMetadata campaign(boolean test) {
         return new CampaignMetadata("campaign-1", test);
@@ -67,34 +83,34 @@ public class InAppMessagingTest {
     public void campaignsAreEligibleUntilTheirEndOrADayAfterTheCacheWasWritten() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         long now = 10 * DAY;
-        MultiTaskHandler eligibility = new MultiTaskHandler(new x8.g_2(context, () -> now));
-        assertTrue(eligibility.a(new l9.e_2(now + 1)));
-        assertFalse(eligibility.a(new l9.e_2(now)));
+        MultiTaskHandler eligibility = new MultiTaskHandler(new CampaignCacheClient(context, () -> now));
+        assertTrue(eligibility.a(new FetchEligibleCampaignsResponse(now + 1)));
+        assertFalse(eligibility.a(new FetchEligibleCampaignsResponse(now)));
 
-        assertTrue(eligibility.a(new l9.e_2(0)));
+        assertTrue(eligibility.a(new FetchEligibleCampaignsResponse(0)));
         File cache = new File(context.getFilesDir(), "fiam_eligible_campaigns_cache_file");
         cache.createNewFile();
         cache.setLastModified(now - DAY + 1000);
-        assertTrue(eligibility.a(new l9.e_2(0)));
+        assertTrue(eligibility.a(new FetchEligibleCampaignsResponse(0)));
         cache.setLastModified(now - DAY);
-        assertFalse(eligibility.a(new l9.e_2(0)));
+        assertFalse(eligibility.a(new FetchEligibleCampaignsResponse(0)));
     }
 
-    void show(b9.h_2 message) {
-        new MultiTaskHandler(new x8.p_2(logger, message)).run();
+    void show(InAppMessage message) {
+        new MultiTaskHandler(new DisplayCallbacksImpl(logger, message)).run();
     }
 
     @Test
     public void impressionsAreLoggedByMessageTypeAndEveryListenerIsTold() throws Exception {
         CountDownLatch told = new CountDownLatch(10);
-        listeners.d.put("first", message -> told.countDown());
-        listeners.d.put("second", message -> told.countDown());
+        listeners.registeredImpressionListeners.put("first", message -> told.countDown());
+        listeners.registeredImpressionListeners.put("second", message -> told.countDown());
 
-        show(new b9.i_2(campaign(false), ACTION));
-        show(new b9.c_2(campaign(false), null));
-        show(new b9.g_2(campaign(false), ACTION));
-        show(new b9.e_2(campaign(false), null, ACTION));
-        show(new b9.e_2(campaign(false), null, new b9.a_2("")));
+        show(new ModalMessage(campaign(false), ACTION));
+        show(new BannerMessage(campaign(false), null));
+        show(new ImageOnlyMessage(campaign(false), ACTION));
+        show(new CardMessage(campaign(false), null, ACTION));
+        show(new CardMessage(campaign(false), null, new Action("")));
         assertEquals(Arrays.asList("fiam_impression false", "fiam_impression true", "fiam_impression false",
                 "fiam_impression false", "fiam_impression true"), logged);
         assertEquals(5, sent.size());
@@ -104,8 +120,8 @@ public class InAppMessagingTest {
     @Test
     public void aTestMessageIsNotLoggedButListenersAreStillTold() throws Exception {
         CountDownLatch told = new CountDownLatch(1);
-        listeners.d.put("listener", message -> told.countDown());
-        show(new b9.i_2(campaign(true), ACTION));
+        listeners.registeredImpressionListeners.put("listener", message -> told.countDown());
+        show(new ModalMessage(campaign(true), ACTION));
         assertTrue(told.await(5, TimeUnit.SECONDS));
         assertTrue(logged.isEmpty());
         assertTrue(sent.isEmpty());
@@ -117,10 +133,10 @@ public class InAppMessagingTest {
         TransportImpl transport = new TransportImpl(new TransportContext("cct", null, Priority.DEFAULT), "FIREBASE_INAPPMESSAGING",
                 new Encoding("proto"), new DefaultScheduler(store, (context, attempt) -> {
                 }));
-        x8.o0_2 engagementLogger = new x8.o0_2(new MultiTaskHandler(transport), null, listeners, analytics);
-        b9.h_2 message = new b9.i_2(campaign(false), ACTION);
-        new MultiTask(engagementLogger, message, e_2.b_2.CLICK).onSuccess("install-1");
-        new MultiTask(engagementLogger, message, e_2.a_2.IMAGE_DISPLAY_ERROR).onSuccess("install-1");
+        MetricsLoggerClient engagementLogger = new MetricsLoggerClient(new MultiTaskHandler(transport), null, listeners, analytics);
+        InAppMessage message = new ModalMessage(campaign(false), ACTION);
+        new MultiTask(engagementLogger, message, InAppMessagingDismissType.CLICK).onSuccess("install-1");
+        new MultiTask(engagementLogger, message, InAppMessagingErrorReason.IMAGE_DISPLAY_ERROR).onSuccess("install-1");
 
         Cursor cursor = store.getDb().rawQuery("SELECT payload FROM events ORDER BY _id", null);
         assertEquals(2, cursor.getCount());
@@ -136,34 +152,34 @@ public class InAppMessagingTest {
 
     @Test
     public void pendingEventNamesGoToTheAnalyticsListenerOnceItIsAvailable() {
-        x8.u0_2.b_2 handOver = new x8.u0_2.b_2();
-        handOver.a.add("fiam_impression");
+        ProxyAnalyticsConnectorHandle handOver = new ProxyAnalyticsConnectorHandle();
+        handOver.eventNames.add("fiam_impression");
         new MultiTask(handOver, "fiam", new AnalyticsConnector.AnalyticsConnectorListener() {
         }).handle(() -> analytics);
         assertEquals(Set.of("fiam_impression"), handedOver);
-        assertTrue(handOver.a.isEmpty());
-        assertNotNull(handOver.b);
+        assertTrue(handOver.eventNames.isEmpty());
+        assertNotNull(handOver.instance);
 
-        x8.u0_2.b_2 unwanted = new x8.u0_2.b_2();
-        unwanted.a.add("late");
-        unwanted.b = x8.u0_2.b_2.c;
+        ProxyAnalyticsConnectorHandle unwanted = new ProxyAnalyticsConnectorHandle();
+        unwanted.eventNames.add("late");
+        unwanted.instance = ProxyAnalyticsConnectorHandle.UNREGISTERED;
         new MultiTask(unwanted, "fiam", new AnalyticsConnector.AnalyticsConnectorListener() {
         }).handle(() -> analytics);
         assertEquals(Set.of("fiam_impression"), handedOver);
-        assertSame(x8.u0_2.b_2.c, unwanted.b);
+        assertSame(ProxyAnalyticsConnectorHandle.UNREGISTERED, unwanted.instance);
     }
 
     @Test
     public void theOtherHandlersDoWhatTheirCodeStates() {
-        x8.u0_2 holder = new x8.u0_2();
+        ProxyAnalyticsConnector holder = new ProxyAnalyticsConnector();
         new MultiTaskHandler(holder).handle(() -> "provided");
-        assertEquals("provided", holder.a);
+        assertEquals("provided", holder.instance);
 
-        x8.x0_2 token = new x8.x0_2();
-        x8.b1_2 step = new x8.b1_2(looked -> next -> looked == token && next.b == token ? "continued" : "wrong");
+        InstallationIdResult token = new InstallationIdResult();
+        TokenRequestStep step = new TokenRequestStep(looked -> next -> looked == token && next.token == token ? "continued" : "wrong");
         assertEquals("continued", new MultiTaskHandler(step).apply(token));
 
-        z8.n_2 subscriber = new z8.n_2();
+        ProgrammaticContextualTriggerFlowableModule subscriber = new ProgrammaticContextualTriggerFlowableModule();
         MultiTaskHandler subscribe = new MultiTaskHandler(subscriber);
         assertThrows(NullPointerException.class, () -> subscribe.d(new x9.e_2() {
         }));

@@ -35,24 +35,28 @@ import com.google.android.play.core.tasks.TaskCompletionSource;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorHandle;
 import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
+import com.google.firebase.inappmessaging.CampaignAnalytics;
+import com.google.firebase.inappmessaging.DismissType;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason;
+import com.google.firebase.inappmessaging.RenderErrorReason;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient.EngagementMetricsLoggerInterface;
+import com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnector.ProxyAnalyticsConnectorHandle;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import listeners.MultiTaskHandler;
-
-import m9.w_2;
-
-import x8.o0_2;
-import x8.u0_2;
 
 /** MultiTask consolidates several callbacks in one class; {@code kind} selects which one runs. */
 public final class MultiTask
@@ -334,20 +338,20 @@ public final class MultiTask
 
   @Override
   public void handle(Provider getter) {
-    u0_2.b_2 thiz = (u0_2.b_2) owner;
+    ProxyAnalyticsConnectorHandle proxyHandle = (ProxyAnalyticsConnectorHandle) owner;
     String name = (String) payload;
     AnalyticsConnectorListener analyticsListener = (AnalyticsConnectorListener) extra;
-    // Does nothing when thiz.b is already u0_2.b_2.c.
-    if (thiz.b != u0_2.b_2.c) {
+    // Does nothing when proxyHandle.instance is already UNREGISTERED.
+    if (proxyHandle.instance != ProxyAnalyticsConnectorHandle.UNREGISTERED) {
       AnalyticsConnector analytics = (AnalyticsConnector) getter.get();
       AnalyticsConnectorHandle analyticsHandle = analytics.registerAnalyticsConnectorListener(name, analyticsListener);
-      thiz.b = analyticsHandle;
-      // thiz.b is set before the lock. Pending entries go to the new listener once, then the set
-      // is replaced so they are not passed again.
-      synchronized (thiz) {
-        if (!thiz.a.isEmpty()) {
-          analyticsHandle.registerEventNames(thiz.a);
-          thiz.a = new HashSet<>();
+      proxyHandle.instance = analyticsHandle;
+      // proxyHandle.instance is set before the lock. Pending entries go to the new listener once,
+      // then the set is replaced so they are not passed again.
+      synchronized (proxyHandle) {
+        if (!proxyHandle.eventNames.isEmpty()) {
+          analyticsHandle.registerEventNames(proxyHandle.eventNames);
+          proxyHandle.eventNames = new HashSet<>();
         }
       }
     }
@@ -355,40 +359,36 @@ public final class MultiTask
 
   @Override
 
-  public void onSuccess(Object triggeringEvent) {
+  public void onSuccess(Object result) {
     switch (kind) {
       case 6:
         {
-          o0_2 owner = (o0_2) this.owner;
-          b9.h_2 wrappedCampaign = (b9.h_2) payload;
-          com.google.firebase.inappmessaging.e_2.b_2 supportedContentType =
-              (com.google.firebase.inappmessaging.e_2.b_2) extra;
-          String projectNumber = (String) triggeringEvent;
-          o0_2.b_2 transport = owner.a;
-          com.google.firebase.inappmessaging.f_2 fetchErrorCode =
-              (com.google.firebase.inappmessaging.f_2) ((HashMap) o0_2.g).get(supportedContentType);
-          w_2.a_2 content = owner.a(wrappedCampaign, projectNumber);
-          content.l();
-          m8.a_2.z((m8.a_2) content.o, fetchErrorCode);
-          byte[] payload = ((m8.a_2) content.j()).f();
-          ((MultiTaskHandler) transport).f(payload);
+          MetricsLoggerClient owner = (MetricsLoggerClient) this.owner;
+          InAppMessage message = (InAppMessage) payload;
+          InAppMessagingDismissType dismissType = (InAppMessagingDismissType) extra;
+          String installationId = (String) result;
+          EngagementMetricsLoggerInterface transport = owner.engagementMetricsLogger;
+          DismissType loggedDismissType = MetricsLoggerClient.dismissTransform.get(dismissType);
+          GeneratedMessageLite.Builder content = owner.createCampaignAnalyticsBuilder(message, installationId);
+          content.copyOnWrite();
+          CampaignAnalytics.setDismissType((CampaignAnalytics) content.instance, loggedDismissType);
+          byte[] payload = content.build().toByteArray();
+          transport.logEvent(payload);
           return;
         }
       default:
         {
-          o0_2 owner = (o0_2) this.owner;
-          b9.h_2 wrappedCampaign = (b9.h_2) payload;
-          com.google.firebase.inappmessaging.e_2.a_2 errorDecodingContentType =
-              (com.google.firebase.inappmessaging.e_2.a_2) extra;
-          String projectNumber = (String) triggeringEvent;
-          o0_2.b_2 transport = owner.a;
-          com.google.firebase.inappmessaging.b_2 fetchErrorCode =
-              (com.google.firebase.inappmessaging.b_2) ((HashMap) o0_2.h).get(errorDecodingContentType);
-          w_2.a_2 content = owner.a(wrappedCampaign, projectNumber);
-          content.l();
-          m8.a_2.y((m8.a_2) content.o, fetchErrorCode);
-          byte[] payload = ((m8.a_2) content.j()).f();
-          ((MultiTaskHandler) transport).f(payload);
+          MetricsLoggerClient owner = (MetricsLoggerClient) this.owner;
+          InAppMessage message = (InAppMessage) payload;
+          InAppMessagingErrorReason errorReason = (InAppMessagingErrorReason) extra;
+          String installationId = (String) result;
+          EngagementMetricsLoggerInterface transport = owner.engagementMetricsLogger;
+          RenderErrorReason renderErrorReason = MetricsLoggerClient.errorTransform.get(errorReason);
+          GeneratedMessageLite.Builder content = owner.createCampaignAnalyticsBuilder(message, installationId);
+          content.copyOnWrite();
+          CampaignAnalytics.setRenderErrorReason((CampaignAnalytics) content.instance, renderErrorReason);
+          byte[] payload = content.build().toByteArray();
+          transport.logEvent(payload);
           return;
         }
     }
@@ -476,21 +476,21 @@ public final class MultiTask
    * Only the third parameter's type picks kind 7 over kind 6; a bare null there does not compile
    * as ambiguous.
    */
-  public MultiTask(o0_2 owner, b9.h_2 triggeredInAppMessage, com.google.firebase.inappmessaging.e_2.a_2 errorDecodingContentType) {
+  public MultiTask(MetricsLoggerClient owner, InAppMessage message, InAppMessagingErrorReason errorReason) {
     this.kind = 7;
     this.owner = owner;
-    this.payload = triggeredInAppMessage;
-    this.extra = errorDecodingContentType;
+    this.payload = message;
+    this.extra = errorReason;
   }
 
-  public MultiTask(o0_2 owner, b9.h_2 triggeringEvent, com.google.firebase.inappmessaging.e_2.b_2 fetchErrorCode) {
+  public MultiTask(MetricsLoggerClient owner, InAppMessage message, InAppMessagingDismissType dismissType) {
     this.kind = 6;
     this.owner = owner;
-    this.payload = triggeringEvent;
-    this.extra = fetchErrorCode;
+    this.payload = message;
+    this.extra = dismissType;
   }
 
-  public MultiTask(u0_2.b_2 owner, String name, AnalyticsConnectorListener analyticsListener) {
+  public MultiTask(ProxyAnalyticsConnectorHandle owner, String name, AnalyticsConnectorListener analyticsListener) {
     this.kind = 8;
     this.owner = owner;
     this.payload = name;

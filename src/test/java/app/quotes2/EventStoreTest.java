@@ -180,7 +180,7 @@ public class EventStoreTest {
     @Test
     public void bytesSentThroughTheTransportArePersistedThenScheduled() {
         DefaultScheduler scheduler = new DefaultScheduler(store, (context, attempt) -> scheduled.add(new Object[] {context, attempt}));
-        new MultiTaskHandler(new TransportImpl(CONTEXT, "fiam", new Encoding("proto"), scheduler)).f(new byte[] {5, 6});
+        new MultiTaskHandler(new TransportImpl(CONTEXT, "fiam", new Encoding("proto"), scheduler)).logEvent(new byte[] {5, 6});
 
         List<PersistedEvent> loaded = load(CONTEXT);
         assertEquals(1, loaded.size());

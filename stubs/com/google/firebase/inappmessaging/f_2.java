@@ -1,7 +1,0 @@
-// Stand-in for in-app messaging's logged dismiss type (not the real library); its number is the
-// ordinal.
-package com.google.firebase.inappmessaging;
-
-public enum f_2 {
-    UNKNOWN_DISMISS_TYPE, AUTO, CLICK, SWIPE
-}
