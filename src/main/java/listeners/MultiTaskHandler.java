@@ -60,6 +60,12 @@ import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -82,11 +88,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import x9.f_2;
-
 // Combines several callback implementations; the constructor argument decides which one an instance performs
 public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, SynchronizationGuard.CriticalSection,
-        SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation, ca.d_2, ca.a_2, ca.c_2, f_2,
+        SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation, Function, Action, Predicate, FlowableOnSubscribe,
         EngagementMetricsLoggerInterface {
     public final int selector; // which callback this instance performs
     /**
@@ -470,7 +474,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
     }
 
     @Override
-    public void d(x9.e_2 packet) {
+    public void subscribe(FlowableEmitter emitter) {
         ProgrammaticContextualTriggerFlowableModule module = (ProgrammaticContextualTriggerFlowableModule) target;
         // Only checks that the target's triggers are non-null.
         Objects.requireNonNull(module.triggers);
@@ -478,7 +482,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
 
     // true while the campaign has not ended, or, without an end time, while the cache file is less than a day old
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         CampaignCacheClient eligibility = (CampaignCacheClient) target;
         FetchEligibleCampaignsResponse campaign = (FetchEligibleCampaignsResponse) obj;
         Objects.requireNonNull(eligibility);

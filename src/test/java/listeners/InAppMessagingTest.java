@@ -37,6 +37,9 @@ import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.firebase.inappmessaging.model.ModalMessage;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,16 +87,16 @@ public class InAppMessagingTest {
         Context context = RuntimeEnvironment.getApplication();
         long now = 10 * DAY;
         MultiTaskHandler eligibility = new MultiTaskHandler(new CampaignCacheClient(context, () -> now));
-        assertTrue(eligibility.a(new FetchEligibleCampaignsResponse(now + 1)));
-        assertFalse(eligibility.a(new FetchEligibleCampaignsResponse(now)));
+        assertTrue(eligibility.test(new FetchEligibleCampaignsResponse(now + 1)));
+        assertFalse(eligibility.test(new FetchEligibleCampaignsResponse(now)));
 
-        assertTrue(eligibility.a(new FetchEligibleCampaignsResponse(0)));
+        assertTrue(eligibility.test(new FetchEligibleCampaignsResponse(0)));
         File cache = new File(context.getFilesDir(), "fiam_eligible_campaigns_cache_file");
         cache.createNewFile();
         cache.setLastModified(now - DAY + 1000);
-        assertTrue(eligibility.a(new FetchEligibleCampaignsResponse(0)));
+        assertTrue(eligibility.test(new FetchEligibleCampaignsResponse(0)));
         cache.setLastModified(now - DAY);
-        assertFalse(eligibility.a(new FetchEligibleCampaignsResponse(0)));
+        assertFalse(eligibility.test(new FetchEligibleCampaignsResponse(0)));
     }
 
     void show(InAppMessage message) {
@@ -181,7 +184,6 @@ public class InAppMessagingTest {
 
         ProgrammaticContextualTriggerFlowableModule subscriber = new ProgrammaticContextualTriggerFlowableModule();
         MultiTaskHandler subscribe = new MultiTaskHandler(subscriber);
-        assertThrows(NullPointerException.class, () -> subscribe.d(new x9.e_2() {
-        }));
+        Flowable.create(subscribe, BackpressureStrategy.BUFFER).test().assertError(NullPointerException.class);
     }
 }
