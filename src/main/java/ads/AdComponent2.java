@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import com.google.android.gms.internal.ads.LoadStage;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -52,7 +54,7 @@ public final class AdComponent2 extends AdComponent {
     public final Provider<ListenerHolder<AdEventListener>> signalProvider;
     public final Provider<SignalHandler> signalsHandler;
     public final Provider<SignalHandler> rendererHandler;
-    public final Provider<Map<com.google.android.gms.internal.ads.t_2, SignalHandler>> handlersByType;
+    public final Provider<Map<LoadStage, SignalHandler>> handlersByType;
     public final Provider<SignalDispatcher> dispatcher;
     public final Provider<Set<ListenerHolder<PreloadListener>>> preloadSet;
     public final Provider extrasProvider;
@@ -295,8 +297,8 @@ public final class AdComponent2 extends AdComponent {
         // Keys are enum constants, and each handler is registered once. The dispatcher below looks
         // handlers up by type through this map.
         LinkedHashMap handlersMap = new LinkedHashMap<>(CollectionSizes.capacity(2));
-        handlersMap.put(com.google.android.gms.internal.ads.t_2.SIGNALS, this.signalsHandler);
-        handlersMap.put(com.google.android.gms.internal.ads.t_2.RENDERER, this.rendererHandler);
+        handlersMap.put(LoadStage.SIGNALS, this.signalsHandler);
+        handlersMap.put(LoadStage.RENDERER, this.rendererHandler);
         this.handlersByType = new MapProvider<>(handlersMap);
         this.dispatcher = new SignalDispatcherFactory(this.settingsProvider, this.handlersByType);
         this.preloadSet = CachedProvider.of(new FetcherFactory(ExecutorFactory.INSTANCE, this.dispatcher, 18));

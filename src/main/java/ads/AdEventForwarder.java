@@ -10,6 +10,13 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.Assertions;
+import com.google.android.gms.internal.ads.BuilderPreconditions;
+import com.google.android.gms.internal.ads.ErrorReporter;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.ImmediateFailedFuture;
+import com.google.android.gms.internal.ads.InternalAdError;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -46,16 +53,16 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
         // default block needs its break, or it would fall through into the rewarded branch.
         switch (kind) {
             case 14:
-                AdErrorInfo nativeError = com.google.android.gms.internal.ads.u0_2.k(th, ((NativeRequest) extra).getConfig().errorContext);
+                AdErrorInfo nativeError = InternalAdError.forLoadFailure(th, ((NativeRequest) extra).getConfig().errorContext);
                 ((NativeRequest) extra).getDispatcher().dispatch(new FailureEvent(nativeError, 0));
                 ((ExecutorProvider) ((NativeAdLoader) primary).executorProvider)
                         .getExecutor()
                         .execute(new tasks.FailureNotifier(this, nativeError));
-                com.google.android.gms.internal.ads.t0_2.e(nativeError.code, th, "NativeAdLoader.onFailure");
+                ErrorReporter.report(nativeError.code, th, "NativeAdLoader.onFailure");
                 ((LoadListener) secondary).onLoadFailed();
                 break;
             default:
-                AdErrorInfo bannerError = com.google.android.gms.internal.ads.u0_2.k(th, ((BannerRequest) extra).getConfig().errorContext);
+                AdErrorInfo bannerError = InternalAdError.forLoadFailure(th, ((BannerRequest) extra).getConfig().errorContext);
                 // Runs under the loader's monitor, the same lock onResult takes. Clearing
                 // pendingTask, dispatching, and scheduling the next refresh therefore cannot
                 // interleave with a concurrent success for the same loader.
@@ -66,7 +73,7 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
                         ((BannerAdLoader) primary).executor.execute(new tasks.FailureNotifier(this, bannerError, null));
                     }
                     ((BannerAdLoader) primary).refreshScheduler.scheduleRefresh(60);
-                    com.google.android.gms.internal.ads.t0_2.e(bannerError.code, th, "BannerAdLoader.onFailure");
+                    ErrorReporter.report(bannerError.code, th, "BannerAdLoader.onFailure");
                     ((LoadListener) secondary).onLoadFailed();
                 }
                 break;
@@ -76,8 +83,8 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
                 // component freshly built from the request.
                 PendingRequest pendingRequest = ((RewardedAdLoader) primary).requestTracker.getPendingRequest();
                 AdErrorInfo rewardedError = pendingRequest == null
-                        ? com.google.android.gms.internal.ads.u0_2.k(th, null)
-                        : com.google.android.gms.internal.ads.u0_2.k(th, pendingRequest.getConfig().errorContext);
+                        ? InternalAdError.forLoadFailure(th, null)
+                        : InternalAdError.forLoadFailure(th, pendingRequest.getConfig().errorContext);
                 synchronized ((RewardedAdLoader) primary) {
                     if (pendingRequest != null) {
                         pendingRequest.getDispatcher().dispatch(new FailureEvent(rewardedError, 0));
@@ -87,7 +94,7 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
                         ((RewardedAdLoader) primary).buildComponent((RewardedRequest) extra).getAd().getEvents()
                                 .failureDispatcher.dispatch(FailureListener::onLoadFailed);
                     }
-                    com.google.android.gms.internal.ads.t0_2.e(rewardedError.code, th, "RewardedAdLoader.onFailure");
+                    ErrorReporter.report(rewardedError.code, th, "RewardedAdLoader.onFailure");
                     ((LoadListener) secondary).onLoadFailed();
                 }
                 break;
@@ -99,7 +106,7 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
      * exception instead of propagating it, so adapters never see it.
      */
     public void onBannerAdLoaded(MediationBannerAdapter adapter) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         util.AdLog.debug("Adapter called onAdLoaded.");
         try {
             ((MediationListener) secondary).onAdLoaded();
@@ -109,19 +116,19 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
     }
 
     public void onBannerAdOpened(MediationBannerAdapter adapter) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         util.AdLog.debug("Adapter called onAdOpened.");
         try { ((MediationListener) secondary).onAdOpened(); } catch (RemoteException e) { util.AdLog.error("#007 Could not call remote method.", e); }
     }
 
     public void onBannerAdClicked(MediationBannerAdapter adapter) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         util.AdLog.debug("Adapter called onAdClicked.");
         try { ((MediationListener) secondary).onAdClicked(); } catch (RemoteException e) { util.AdLog.error("#007 Could not call remote method.", e); }
     }
 
     public void onInterstitialAdLoaded(MediationInterstitialAdapter adapter) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         util.AdLog.debug("Adapter called onAdLoaded.");
         try {
             ((MediationListener) secondary).onAdLoaded();
@@ -131,19 +138,19 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
     }
 
     public void onInterstitialAdOpened(MediationInterstitialAdapter adapter) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         util.AdLog.debug("Adapter called onAdOpened.");
         try { ((MediationListener) secondary).onAdOpened(); } catch (RemoteException e) { util.AdLog.error("#007 Could not call remote method.", e); }
     }
 
     public void onInterstitialAdClosed(MediationInterstitialAdapter adapter) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         util.AdLog.debug("Adapter called onAdClosed.");
         try { ((MediationListener) secondary).onAdClosed(); } catch (RemoteException e) { util.AdLog.error("#007 Could not call remote method.", e); }
     }
 
     public void onNativeAdLoaded(MediationNativeAdapter adapter, mediation.NativeMapper mapper) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         util.AdLog.debug("Adapter called onAdLoaded.");
         // The mapper is kept in extra so later impression and click callbacks can read its
         // override flags. It replaces whatever extra held before.
@@ -166,7 +173,7 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
     }
 
     public void onNativeAdImpression(MediationNativeAdapter adapter) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         mediation.NativeMapper mapper = (mediation.NativeMapper) this.extra;
         // With a custom template ad in primary, impressions are forwarded unconditionally.
         // Otherwise they require a mapper from onNativeAdLoaded with overrideImpressionRecording
@@ -186,13 +193,13 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
     }
 
     public void onNativeAdOpened(MediationNativeAdapter adapter) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         util.AdLog.debug("Adapter called onAdOpened.");
         try { ((MediationListener) secondary).onAdOpened(); } catch (RemoteException e) { util.AdLog.error("#007 Could not call remote method.", e); }
     }
 
     public void onNativeAdClicked(MediationNativeAdapter adapter) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         mediation.NativeMapper mapper = (mediation.NativeMapper) this.extra;
         // Same gate as impressions, but keyed on overrideClickHandling.
         if (((formats.CustomTemplateAd) primary) == null) {
@@ -210,13 +217,13 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
     }
 
     public void onNativeAdLeftApplication(MediationNativeAdapter adapter) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         util.AdLog.debug("Adapter called onAdLeftApplication.");
         try { ((MediationListener) secondary).onAdLeftApplication(); } catch (RemoteException e) { util.AdLog.error("#007 Could not call remote method.", e); }
     }
 
     public void onBannerAdFailedToLoad(MediationBannerAdapter adapter, core.AdFailure failure) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         int code = failure.code;
         // String.valueOf turns a null message or domain into "null", so the length() calls below
         // cannot throw.
@@ -241,7 +248,7 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
     }
 
     public void onInterstitialAdFailedToLoad(MediationInterstitialAdapter adapter, core.AdFailure failure) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         int code = failure.code;
         String message = String.valueOf(failure.message);
         String domain = String.valueOf(failure.domain);
@@ -261,7 +268,7 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
     }
 
     public void onInterstitialAdFailedWithCode(MediationInterstitialAdapter adapter, int errorCode) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         // 44 fixed chars plus at most 11 for the int gives 55.
         util.AdLog.debug(new StringBuilder(55)
                 .append("Adapter called onAdFailedToLoad with error ")
@@ -276,7 +283,7 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
     }
 
     public void onNativeAdFailedToLoad(MediationNativeAdapter adapter, core.AdFailure failure) {
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         int code = failure.code;
         String message = String.valueOf(failure.message);
         String domain = String.valueOf(failure.domain);
@@ -352,7 +359,7 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
                 } catch (EOFException ignored) {
                     // the input ended while sniffing; try the next extractor
                 } finally {
-                    com.google.android.gms.internal.ads.d_2.v(
+                    Assertions.checkState(
                             (MediaExtractor) this.extra != null || bufferedInput.position == totalLength);
                     // The peek position is reset after every attempt, matched or not, so each
                     // extractor sniffs from the start of the stream.
@@ -541,17 +548,17 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
         // A blocked URL produces a future already failed with StreamLoadException(1), and
         // streamSource is never opened.
         if (util.AdUtils.isBlocked(request.url)) {
-            streamFuture = new com.google.android.gms.internal.ads.q0_2<>(new StreamLoadException(1));
+            streamFuture = new ImmediateFailedFuture<>(new StreamLoadException(1));
         } else {
-            streamFuture = com.google.android.gms.internal.ads.t0_2.o(
+            streamFuture = Futures.catchingAsync(
                     streamSource.open(request),
                     ExecutionException.class,
                     ExceptionMappers.UNWRAP,
                     (ListeningExecutor) secondary
             );
         }
-        return com.google.android.gms.internal.ads.t0_2.o(
-                com.google.android.gms.internal.ads.t0_2.q(
+        return Futures.catchingAsync(
+                Futures.transform(
                     FluentAdFuture.from(streamFuture), transform, (ListeningExecutor) secondary
                 ),
                 StreamLoadException.class,
@@ -768,7 +775,7 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
     }
 
     public <O> ChainedTask createTask(Callable<O> callable) {
-        FutureCombiner combiner = com.google.android.gms.internal.ads.t0_2.t((List) extra);
+        FutureCombiner combiner = Futures.whenAllComplete((List) extra);
         AdFuture future = combiner.call(NullCallable.NULL, AdExecutors.DEFAULT);
         TaskChain chain = (TaskChain) primary;
         return new ChainedTask(chain, secondary, future, (List) extra, combiner.call(callable, chain.executor));
@@ -803,8 +810,8 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
     }
 
     public AdComponent buildLoader() {
-        com.google.android.gms.internal.ads.t0_2.l((AdModule) extra, AdModule.class);
-        com.google.android.gms.internal.ads.t0_2.l((tasks.RequestContext) primary, tasks.RequestContext.class);
+        BuilderPreconditions.checkBuilderRequirement((AdModule) extra, AdModule.class);
+        BuilderPreconditions.checkBuilderRequirement((tasks.RequestContext) primary, tasks.RequestContext.class);
         return new AdComponent((AppComponent) secondary, (tasks.RequestContext) primary, new modules.CapacityModule(8), new pools.ObjectPool(8), (AdModule) extra, new ConfigModule(5), null, null);
     }
 

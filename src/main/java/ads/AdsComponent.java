@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
+import com.google.android.gms.internal.ads.LoadStage;
+
 import consent.ConsentModule;
 import environment.EnvironmentModule;
 import events.EventModule;
@@ -56,7 +58,7 @@ public final class AdsComponent extends ComponentBase {
     public final ValueProvider<ListenerPair<AdEventListener>> visibilityEventListenerProvider;
     public final ValueProvider<StageLogger> signalsStageLoggerProvider;
     public final ValueProvider<StageLogger> rendererStageLoggerProvider;
-    public final ValueProvider<Map<com.google.android.gms.internal.ads.t_2, StageLogger>> stageLoggersProvider;
+    public final ValueProvider<Map<LoadStage, StageLogger>> stageLoggersProvider;
     public final ValueProvider<StageLoggerRegistry> stageLoggerRegistryProvider;
     public final ValueProvider<Set<ListenerPair<RequestStageListener>>> stageLoggerListenersProvider;
     public final ValueProvider lifecycleListenerSetProvider;
@@ -312,8 +314,8 @@ public final class AdsComponent extends ComponentBase {
         // A LinkedHashMap keeps insertion order, so the signals logger precedes the renderer
         // logger in the map handed to the registry.
         LinkedHashMap map = new LinkedHashMap<>(Capacities.forSize(2));
-        map.put(com.google.android.gms.internal.ads.t_2.SIGNALS, this.signalsStageLoggerProvider);
-        map.put(com.google.android.gms.internal.ads.t_2.RENDERER, this.rendererStageLoggerProvider);
+        map.put(LoadStage.SIGNALS, this.signalsStageLoggerProvider);
+        map.put(LoadStage.RENDERER, this.rendererStageLoggerProvider);
         stageLoggersProvider = new MapProvider<>(map);
         // The stage logger registry is not cached. Each get builds a new registry over the cached
         // loggers.

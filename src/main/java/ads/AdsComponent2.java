@@ -3,6 +3,8 @@ package ads;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.internal.ads.AdsConfig;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -536,7 +538,7 @@ public final class AdsComponent2 extends ComponentBase2 {
         Provider<Context> tokenStoreContext = this.contextModule.contextProvider;
         Provider<TokenService> tokenService = this.parentComponent.tokenServiceProvider;
         // The ads-config type is referenced by its fully qualified name as it stands.
-        Provider<com.google.android.gms.internal.ads.h_2> adsConfig = this.contextModule.adsConfigProvider;
+        Provider<AdsConfig> adsConfig = this.contextModule.adsConfigProvider;
 
         Provider tokenStoreFactory = new QuintFactory(this.tokenProvider, tokenStoreContext, tokenService,
                 this.tokenViewProvider, adsConfig, 4);
@@ -686,7 +688,7 @@ public final class AdsComponent2 extends ComponentBase2 {
 
         Provider<Context> loggerContext = this.contextModule.contextProvider;
         Provider<ConfigLoader> loggerConfigLoader = this.parentComponent.configLoaderProvider;
-        Provider<com.google.android.gms.internal.ads.h_2> loggerAdsConfig = this.contextModule.adsConfigProvider;
+        Provider<AdsConfig> loggerAdsConfig = this.contextModule.adsConfigProvider;
 
         Provider loggerStoreFactory = new QuintFactory(loggerContext, this.lifecycleProvider,
                 this.settingsProvider, loggerConfigLoader, loggerAdsConfig, 3);

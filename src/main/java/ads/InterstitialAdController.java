@@ -3,6 +3,8 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.internal.ads.InternalAdError;
+
 /**
  * Shows a loaded interstitial at most once; shown is set only after a successful show.
  */
@@ -57,7 +59,7 @@ public final class InterstitialAdController extends BaseAdPresenter {
             util.AdLog.warn("App open interstitial ad is already visible.");
             if (FlagRegistry.INSTANCE.reader.get(Flags.FORWARD_SHOW_ERRORS).booleanValue()) {
                 AdEventListener eventListener = this.listener;
-                eventListener.dispatch(new ErrorAction(com.google.android.gms.internal.ads.u0_2.r(10, null, null), 0));
+                eventListener.dispatch(new ErrorAction(InternalAdError.forCode(10, null, null), 0));
             }
         }
 
@@ -68,7 +70,7 @@ public final class InterstitialAdController extends BaseAdPresenter {
                 if (FlagRegistry.INSTANCE.reader.get(Flags.FORWARD_SHOW_ERRORS).booleanValue()) {
                     this.listener.onError(throwables);
                 } else {
-                    callback.onShowFailed(com.google.android.gms.internal.ads.u0_2.c(throwables));
+                    callback.onShowFailed(InternalAdError.forShowFailure(throwables));
                 }
 
                 return;

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import com.google.android.gms.internal.ads.InternalAdError;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +31,7 @@ public class InterstitialAdControllerTest {
 
         @Override
         public void onShowFailed(Object error, int code) {
-            told.add("failed " + ((com.google.android.gms.internal.ads.u0_2) error).code);
+            told.add("failed " + ((InternalAdError) error).code);
         }
     };
     final InterstitialListener listener = new InterstitialListener() {
@@ -109,7 +111,7 @@ public class InterstitialAdControllerTest {
         InterstitialAdController controller = controller();
         controller.showInterstitial(activity, failures::add, false);
         assertEquals(1, failures.size());
-        assertEquals("no window", ((com.google.android.gms.internal.ads.u0_2) failures.get(0)).message);
+        assertEquals("no window", ((InternalAdError) failures.get(0)).message);
         assertFalse(controller.shown);
 
         FlagRegistry.INSTANCE.reader.values.put(Flags.FORWARD_SHOW_ERRORS, true);
