@@ -1,5 +1,0 @@
-// Stand-in for the ad SDK (not the real SDK): a type its code uses.
-package admob.AdOptions;
-
-public interface Listener {
-}
