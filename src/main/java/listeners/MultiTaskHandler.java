@@ -322,11 +322,11 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                         // Neither carries a redirect, and both use a next-request time of 0.
                         Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500",
                                 cause);
-                        return new HttpResponse(500, null, 0L);
+                        return new HttpResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
                     } catch (EncodingException|IOException cause) {
                         Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400",
                                 cause);
-                        return new HttpResponse(400, null, 0L);
+                        return new HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
                     }
 
                     int responseCode = connection.getResponseCode();
@@ -337,7 +337,8 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                     Logging.i(
                             "CctTransportBackend",
                             "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
-                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                    if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_MOVED_PERM
+                            || responseCode == 307) {
                         String redirectURL = connection.getHeaderField("Location");
                         // A missing Location header makes new URL throw MalformedURLException,
                         // which propagates unwrapped.
@@ -345,27 +346,27 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                     }
 
                     // Other non-200 codes are returned without reading the body.
-                    if (responseCode != 200) return new HttpResponse(responseCode, null, 0L);
+                    if (responseCode != HttpURLConnection.HTTP_OK) return new HttpResponse(responseCode, null, 0L);
 
                     InputStream inputStream = connection.getInputStream();
                     HttpResponse response;
                     try {
                         // The body is decompressed only when the response declares gzip. Comparing
                         // from the literal side also handles a missing header.
-                        InputStream inputStream1 = "gzip".equals(
+                        InputStream decodedStream = "gzip".equals(
                                 connection.getHeaderField("Content-Encoding"))
                                 ? new GZIPInputStream(inputStream)
                                 : inputStream;
 
                         try {
                             long nextRequestMillis =
-                                    LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream1)))
+                                    LogResponse.fromJson(new BufferedReader(new InputStreamReader(decodedStream)))
                                             .nextRequestWaitMillis;
                             response = new HttpResponse(responseCode, null, nextRequestMillis);
                         } catch (Throwable cause) {
-                            if (inputStream1 != null) {
+                            if (decodedStream != null) {
                                 try {
-                                    inputStream1.close();
+                                    decodedStream.close();
                                 } catch (Throwable cause1) {
                                     cause.addSuppressed(cause1);
                                 }
@@ -374,7 +375,7 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                             throw cause;
                         }
 
-                        if (inputStream1 != null) inputStream1.close();
+                        if (decodedStream != null) decodedStream.close();
                     } catch (Throwable cause) {
                         if (inputStream != null) {
                             try {

@@ -53,7 +53,6 @@ public final class AdIdServiceProxy implements AdIdService, IInterface {
    public final boolean isLimitAdTrackingEnabled() throws RemoteException {
       // Transaction code 6 returns an int, where nonzero means true.
       Parcel reply = this.transactAndRead(6, this.newInterfaceRequest());
-      int marker = ParcelUtil.marker;
       boolean result = reply.readInt() != 0;
       reply.recycle();
       return result;
@@ -62,7 +61,6 @@ public final class AdIdServiceProxy implements AdIdService, IInterface {
    @Override
    public final boolean setAdTrackingDisabled(boolean flag) throws RemoteException {
       Parcel parcel = this.newInterfaceRequest();
-      int marker = ParcelUtil.marker;
       parcel.writeInt(flag ? 1 : 0);
       parcel = this.transactAndRead(2, parcel);
       boolean result = parcel.readInt() != 0;

@@ -32,9 +32,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter{
 		
 		Context context = viewGroup.getContext();
 		View view = LayoutInflater.from(context).inflate(R.layout.favourites_list_item, viewGroup, false);
-		FavouriteViewHolder favouriteViewHolder = new FavouriteViewHolder(view, context);
-		
-		return favouriteViewHolder;
+		return new FavouriteViewHolder(view, context);
 	}
 
 	@Override
@@ -71,10 +69,10 @@ public class FavouritesAdapter extends RecyclerView.Adapter{
 		public FavouriteViewHolder(View view, Context context){
 			super(view);
 			
-			quoteText = (TextView) view.findViewById(R.id.favourites_tv_quote);
-			shareButton = (ImageButton) view.findViewById(R.id.favourites_share_button);
-			copyButton = (ImageButton) view.findViewById(R.id.favourites_copy_button);
-			deleteButton = (ImageButton) view.findViewById(R.id.favourites_delete_button);
+			quoteText = view.findViewById(R.id.favourites_tv_quote);
+			shareButton = view.findViewById(R.id.favourites_share_button);
+			copyButton = view.findViewById(R.id.favourites_copy_button);
+			deleteButton = view.findViewById(R.id.favourites_delete_button);
 		
 		}
 		

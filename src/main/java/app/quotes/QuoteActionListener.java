@@ -30,12 +30,12 @@ public final class QuoteActionListener implements View.OnClickListener {
 		this.category = category;
 	}
 
-    public QuoteActionListener(QuotesAdapter quotesAdapter, QuoteViewHolder quoteViewHolder, String id, String str, String category) {
+    public QuoteActionListener(QuotesAdapter quotesAdapter, QuoteViewHolder quoteViewHolder, String quoteId, String quoteText, String category) {
     	mode = 0;
         this.first = quotesAdapter;
         this.second = quoteViewHolder;
-        this.quoteId = id;
-        this.quoteText = str;
+        this.quoteId = quoteId;
+        this.quoteText = quoteText;
         this.category = category;
     }
 

@@ -88,10 +88,10 @@ public class QuotesAdapter extends RecyclerView.Adapter {
         public QuoteViewHolder(View view, Context context) {
             super(view);
 
-            quoteText = (TextView) view.findViewById(R.id.quote_text_view);
-            shareButton = (ImageButton) view.findViewById(R.id.quote_share_button);
-            copyButton = (ImageButton) view.findViewById(R.id.quote_copy_button);
-            favouriteButton = (ImageButton) view.findViewById(R.id.quote_favourite_button);
+            quoteText = view.findViewById(R.id.quote_text_view);
+            shareButton = view.findViewById(R.id.quote_share_button);
+            copyButton = view.findViewById(R.id.quote_copy_button);
+            favouriteButton = view.findViewById(R.id.quote_favourite_button);
         }
 
     }

@@ -23,12 +23,12 @@ public final class StyleCycleListener implements View.OnClickListener {
 	public final Object view;
 	public final int[] values;
 	
-	public StyleCycleListener(PagerCursorAdapter state, int[] values, Context context, RelativeLayout textView) {
+	public StyleCycleListener(PagerCursorAdapter state, int[] values, Context context, RelativeLayout layout) {
 		mode = 0;
 		this.state = state;
 		this.values = values;
 		this.context = context;
-		this.view = textView;
+		this.view = layout;
 	}
 	
 	public StyleCycleListener(PagerCursorAdapter state, int[] values, Context context, TextView textView) {
@@ -48,10 +48,9 @@ public final class StyleCycleListener implements View.OnClickListener {
 				int i = state.backgroundIndex;
 				state.backgroundIndex++;
 				if(i < values.length) {
-					int j = values[i];
 					// Stores the choice so it persists, then reads it back with a default.
 					SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-					editor.putInt("background", j);
+					editor.putInt("background", values[i]);
 					editor.apply();
 					((RelativeLayout) this.view).setBackgroundResource( PreferenceManager.getDefaultSharedPreferences(context).getInt("background", R.drawable.background_gradient_7));
 				}
@@ -67,9 +66,8 @@ public final class StyleCycleListener implements View.OnClickListener {
 				int k = state.typefaceIndex;
 				state.typefaceIndex++;
 				if(k < values.length) {
-					int l = values[k];
 					SharedPreferences.Editor editor1 = PreferenceManager.getDefaultSharedPreferences(context).edit();
-					editor1.putInt("typeface", l);
+					editor1.putInt("typeface", values[k]);
 					editor1.apply();
 					((TextView) this.view).setTypeface(ResourcesCompat.getFont(context, PreferenceManager.getDefaultSharedPreferences(context).getInt("typeface", R.font.artifika)));
 					state.notifyDataSetChanged();
