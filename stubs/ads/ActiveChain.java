@@ -18,13 +18,13 @@ final class ActiveChain extends ComparisonChain {
 
     /** True sorts first. */
     @Override
-    public ComparisonChain c(boolean left, boolean right) {
+    public ComparisonChain compareTrueFirst(boolean left, boolean right) {
         return classify(Boolean.compare(right, left));
     }
 
     /** False sorts first. */
     @Override
-    public ComparisonChain d(boolean left, boolean right) {
+    public ComparisonChain compareFalseFirst(boolean left, boolean right) {
         return classify(Boolean.compare(left, right));
     }
 

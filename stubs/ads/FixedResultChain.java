@@ -22,12 +22,12 @@ final class FixedResultChain extends ComparisonChain {
     }
 
     @Override
-    public ComparisonChain c(boolean left, boolean right) {
+    public ComparisonChain compareTrueFirst(boolean left, boolean right) {
         return this;
     }
 
     @Override
-    public ComparisonChain d(boolean left, boolean right) {
+    public ComparisonChain compareFalseFirst(boolean left, boolean right) {
         return this;
     }
 

@@ -15,9 +15,9 @@ public abstract class ComparisonChain {
 
   public abstract ComparisonChain compare(int left, int right);
 
-  public abstract ComparisonChain c(boolean left, boolean right);
+  public abstract ComparisonChain compareTrueFirst(boolean left, boolean right);
 
-  public abstract ComparisonChain d(boolean left, boolean right);
+  public abstract ComparisonChain compareFalseFirst(boolean left, boolean right);
 
   public abstract int result();
 }

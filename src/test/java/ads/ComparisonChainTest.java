@@ -15,6 +15,7 @@ public class ComparisonChainTest {
         };
         assertEquals(-1, ComparisonChain.ACTIVE.compare(1, 1).compare(2, 3).compare("a", "b", failing).result());
         assertEquals(1, ComparisonChain.ACTIVE.compare("b", "a", Comparator.<String>naturalOrder()).compare(0, 9).result());
-        assertEquals(0, ComparisonChain.ACTIVE.compare(4, 4).c(true, true).d(false, false).result());
+        assertEquals(0, ComparisonChain.ACTIVE.compare(4, 4).compareTrueFirst(true, true).compareFalseFirst(false, false)
+                .result());
     }
 }
