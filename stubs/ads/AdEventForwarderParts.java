@@ -187,10 +187,6 @@ interface MediaExtractor {
     }
 }
 
-class MediaUtil {
-    static int sdkInt;
-}
-
 interface MediationListener {
     default <R> R onAdClicked() throws android.os.RemoteException {
         return null;
@@ -370,10 +366,6 @@ interface StreamSource<T> {
 }
 
 interface StreamTransform<T, U> {
-}
-
-class StreamUtil {
-    static int sdkInt;
 }
 
 class TaskChain {

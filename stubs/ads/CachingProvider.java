@@ -5,7 +5,6 @@ package ads;
 
 public class CachingProvider<T> implements ValueProvider<T>, ValueSource<T>, LazyValue<T> {
     public static final Object UNINITIALIZED = new Object();
-    public static final Object UNSET = UNINITIALIZED;
 
     private Provider delegate;
     private volatile Object instance = UNINITIALIZED;

@@ -6,8 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class MapProvider<K, V> implements ValueProvider<Map<K, V>>, ValueSource<Map<K, V>> {
-    public static final int SIZE_HINT = 0;
-
     final LinkedHashMap<K, Provider> providers;
 
     public MapProvider(LinkedHashMap providers) {

@@ -51,9 +51,6 @@ class ListenerSetBuilder<T> extends SetBuilder<T> {
 }
 
 class FrozenSet<T> extends AbstractSet<T> {
-    static final int DEFAULT_SIZE = 0;
-    static final int CUTOFF = 1 << 30;
-
     private final Set<T> values;
 
     FrozenSet(Collection<? extends T> values) {
@@ -78,8 +75,6 @@ class ImmutableSet<T> extends FrozenSet<T> {
 }
 
 class ListenerSet<T> extends ImmutableSet<T> {
-    static final int MAX_SIZE = Integer.MAX_VALUE;
-
     ListenerSet(Collection<? extends T> values) {
         super(values);
     }

@@ -11,12 +11,6 @@ import java.util.List;
 import java.util.Set;
 
 public class SetProvider<T> implements ValueProvider<Set<T>>, ValueSource<Set<T>> {
-    public static final int SIZE_HINT = 0;
-    public static final int DEFAULT_SIZE = 0;
-    public static final int EMPTY_SIZE = 0;
-    public static final int EMPTY_COUNT = 0;
-    public static final int SIZE = 0;
-
     private final List<Provider> individual;
     private final List<Provider> collections;
 

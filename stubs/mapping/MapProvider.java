@@ -2,8 +2,6 @@
 package mapping;
 
 public class MapProvider extends ads.PlainFactory {
-    public int SIZE_HINT;
-
     public MapProvider(Object applicationContext, Object sessionProvider, Object cacheFactory, int selector) {
     }
 }

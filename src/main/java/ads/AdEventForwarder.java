@@ -368,7 +368,6 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
             }
 
             if ((MediaExtractor) this.extra == null) {
-                int sdkInt = MediaUtil.sdkInt;
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < extractors.length; i++) {
                     builder.append(extractors[i].getClass().getSimpleName());
@@ -414,7 +413,6 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
             return (StreamExtractor) primary;
         }
 
-        int sdkInt = StreamUtil.sdkInt;
         StringBuilder sb = new StringBuilder();
         for (StreamExtractor candidate : (StreamExtractor[]) secondary) {
             sb.append(candidate.getClass().getSimpleName());
@@ -543,7 +541,6 @@ public final class AdEventForwarder implements ResultCallback, mediation.AdLoadC
                                            StreamSource<InputStream> streamSource,
                                            StreamSource<InputStream> fallbackSource,
                                            StreamTransform<InputStream, RetT> transform) {
-        util.AdUtils utils = runtime.AdRuntime.instance.utils;
         AdFuture streamFuture;
         // A blocked URL produces a future already failed with StreamLoadException(1), and
         // streamSource is never opened.

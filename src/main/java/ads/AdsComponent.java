@@ -245,7 +245,6 @@ public final class AdsComponent extends ComponentBase {
         // The request environment depends on both the app context and the configuration. It is
         // cached below, so all listeners in this component share one instance.
         ValueProvider environmentFactory = new DualDependencyFactory(this.appProvider, this.requestConfigurationProvider, 12);
-        Object uninitialized = CachingProvider.UNINITIALIZED;
         // Factories not yet cached are wrapped so each value is created only once.
         requestEnvironmentProvider = !(environmentFactory instanceof CachingProvider) ? new CachingProvider<>(environmentFactory) : environmentFactory;
         // The environment listener is not cached itself. It reads the cached environment, so every
@@ -306,9 +305,6 @@ public final class AdsComponent extends ComponentBase {
         this.signalsStageLoggerProvider = !(signalsLoggerFactory instanceof CachingProvider) ? new CachingProvider<>(signalsLoggerFactory) : signalsLoggerFactory;
         ValueProvider rendererLoggerFactory = RendererStageLoggerFactory.INSTANCE;
         this.rendererStageLoggerProvider = !(rendererLoggerFactory instanceof CachingProvider) ? new CachingProvider<>(rendererLoggerFactory) : rendererLoggerFactory;
-        // mapSizeHint is read but not used for the map below, which is sized for its two entries
-        // instead.
-        int mapSizeHint = MapProvider.SIZE_HINT;
         ValueProvider<AdTargeting> targeting = this.adTargetingProvider;
         ValueProvider<RequestConfiguration> configuration = this.requestConfigurationProvider;
         // A LinkedHashMap keeps insertion order, so the signals logger precedes the renderer
@@ -322,7 +318,6 @@ public final class AdsComponent extends ComponentBase {
         stageLoggerRegistryProvider = new StageLoggerRegistryFactory(this.adRequestSettingsProvider, stageLoggersProvider);
         ValueProvider stageListenerFactory = new BinaryProviderFactory(directExecutor, stageLoggerRegistryProvider, 18);
         stageLoggerListenersProvider = !(stageListenerFactory instanceof CachingProvider) ? new CachingProvider<>(stageListenerFactory) : stageListenerFactory;
-        int setSizeHint = SetProvider.SIZE_HINT;
         // A SetProvider takes single-element providers and collection providers as separate lists.
         // Here there is one element and no collections, so the set holds just the lifecycle
         // listener.

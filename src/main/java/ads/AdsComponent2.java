@@ -170,8 +170,6 @@ public final class AdsComponent2 extends ComponentBase2 {
         // with a different number yields a different object, so these numbers must not be swapped
         // between call sites.
         Provider signalFactory = new TripleFactory(appContext, this.settingsProvider, bufferProvider1, 18);
-        // This local is never read. Any caching state lives inside CachingProvider itself.
-        Object uninitialized = CachingProvider.UNINITIALIZED;
 
         // A factory that is already a CachingProvider is used as is, so it is never wrapped twice.
         // Any other factory is wrapped, so get() builds its value once and later calls return that
@@ -283,8 +281,6 @@ public final class AdsComponent2 extends ComponentBase2 {
         this.signalRequestPool = (Provider<ProviderBinding<SignalRequest>>) (Provider) new ModuleProviderFactory(
                 requestPool, this.stateProvider);
 
-        // This local is never read. The list capacities below are sized per list instead.
-        int defaultSize = CombinedSetProvider.DEFAULT_SIZE;
 
         // The first list takes single bindings, the second one whole binding sets.
         ArrayList signalRequests = new ArrayList<>(2);
@@ -1098,8 +1094,6 @@ public final class AdsComponent2 extends ComponentBase2 {
 
         Worker worker = workerProvider.get();
 
-        // This local is never read. The builder capacity is passed directly.
-        int defaultSize = FrozenSet.DEFAULT_SIZE;
         FrozenSetBuilder builder = new FrozenSetBuilder<>(2);
         // The core listeners are the base module's bindings plus one impression listener that runs
         // on the default executor.

@@ -107,7 +107,6 @@ public final class AdsComponent3 extends RootComponent {
     clockProvider = (ValueSource<common.Clock>) (ValueSource) new AppModuleFactory(appFactory, 2);
     // Each source is wrapped in a CachedSource unless it already is one.
     ValueSource versionNameFactory = new AdsModuleFactory(module, 3);
-    Object unset = CachedSource.UNSET;
     // A cached source returns the same instance on every get(); wrapping twice would only add a
     // layer, so existing cached sources are kept as they are.
     versionNameProvider = !(versionNameFactory instanceof CachedSource) ? new CachedSource<>(versionNameFactory) : versionNameFactory;
@@ -163,9 +162,8 @@ public final class AdsComponent3 extends RootComponent {
     requestTrackerProvider = !(trackerFactory instanceof CachedSource) ? new CachedSource<>(trackerFactory) : trackerFactory;
     ValueSource listenerFactory = new BinaryFactory(requestTrackerProvider, dispatcher, 0);
     listenerSetProvider = !(listenerFactory instanceof CachedSource) ? new CachedSource<>(listenerFactory) : listenerFactory;
-    // setSize and individualSources feed nothing else; the merged set is built only from the
-    // listener set below.
-    int setSize = SetSource.SIZE;
+    // individualSources feeds nothing else; the merged set is built only from the listener set
+    // below.
     List individualSources = Collections.emptyList();
     List collectionSources = new ArrayList<>(1);
     collectionSources.add(listenerSetProvider);

@@ -149,7 +149,6 @@ public final class AppComponent extends ComponentBase3
         this.configModule = configModule;
         Provider<AppSettings> appSettings = appModule.appSettingsProvider;
         ProviderMapper settingsReader = new ProviderMapper(appSettings, 11);
-        Object uninitialized = SingleCheck.UNINITIALIZED;
         // This is the pattern used throughout the constructor: a factory is wrapped in SingleCheck
         // unless it already is one, so it is never wrapped twice. Providers that skip this step,
         // such as viewProvider, adSizeProvider, adContainerProvider and failEmitterProvider, are
@@ -203,7 +202,6 @@ public final class AppComponent extends ComponentBase3
         // and lockPool. They therefore receive the same tracker provider and the same pool.
         Provider loadListener = new Binder(this.lockPool, this.loadTrackerProvider);
         loadListenerProvider = !(loadListener instanceof SingleCheck) ? new SingleCheck<>(loadListener) : loadListener;
-        int emptyCount = MultiProvider.EMPTY_COUNT;
         // MultiProvider takes two lists: providers of single bindings, and providers of sets of
         // bindings. Here there is 1 single binding and 3 sets, which matches the two capacities. A
         // capacity that is too small is not an error, because ArrayList grows.

@@ -255,7 +255,6 @@ public final class ApplicationComponent extends BaseComponent {
     // built with a different number yields a different object, for example 4, 6, 16 and 19 further
     // down.
     Provider contextFactory = new ProviderFactory(contextModule.contextProvider, this.settingsProvider, adsComponent2.clockHolderProvider, 18);
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
     // Each factory is wrapped so it is created only once, unless it already is such a wrapper.
     this.contextProvider = !(contextFactory instanceof DoubleCheck) ? new DoubleCheck<>(contextFactory) : contextFactory;
 
@@ -298,7 +297,6 @@ public final class ApplicationComponent extends BaseComponent {
     this.sessionProvider = new StateFactory(this.tokenProvider);
     this.fallbackProvider = (Provider<ProviderBinding<SignalRequest>>) (Provider) new SignalRequestFactory(testObject, this.sessionProvider);
 
-    int emptySize = SetFactory.EMPTY_SIZE;
     // SetFactory takes two lists: providers of single elements, and providers of whole sets that
     // are merged in. The capacities here match the adds below, 2 single and 3 set contributions; a
     // binding added to the wrong list would be treated as the wrong kind.
@@ -724,7 +722,6 @@ public final class ApplicationComponent extends BaseComponent {
     Tracker tracker = dataStore.getTracker();
     ApiClient session = new ApiClient(apiClientProvider, token, clientSettings, tracker);
     Worker worker = dispatcherProvider.get();
-    int sizeCutoff = ImmutableSet.CUTOFF;
     // Capacity 2 is only a sizing hint. The set holds all module signal bindings plus the one
     // primary-qualified request signal.
     ImmutableSetBuilder signalBuilder = new ImmutableSetBuilder<>(2);

@@ -246,7 +246,6 @@ public final class DependencyGraph extends BaseComponent {
         this.clock = new Clock(9);
         this.settingsProvider = new SettingsFactory(dataSource);
         // Cached bindings are wrapped in SingleCheck; multibound sets come from SetFactory.
-        Object unset = SingleCheck.UNSET;
         // Wrapped in SingleCheck so every consumer of the request context shares one instance for
         // the life of this graph; the signal and lifecycle bindings below both read it.
         this.requestContextProvider = new SingleCheck<>(new SwitchingFactory(activityComponent.applicationContext, this.settingsProvider, appComponent.clock, 18));
@@ -268,7 +267,6 @@ public final class DependencyGraph extends BaseComponent {
         // The two lists handed to each SetFactory differ: the first holds providers of single
         // bindings, the second holds providers that each yield a whole set, and the factory merges
         // both kinds into one set.
-        int emptySize = SetFactory.EMPTY_SIZE;
         // Only one single-binding provider is added here, which matches the capacity of 1; the set
         // list takes the two activity-level sets plus the tracker's set, which matches the
         // capacity of 3.
@@ -757,7 +755,6 @@ public final class DependencyGraph extends BaseComponent {
         ResponseInfo responseInfo = this.dataSource.responseInfo();
         ResponseBundle responseBundle = new ResponseBundle(responseSettings, requestId, networkInfo, responseInfo);
         SignalDispatcher signalDispatcher = this.signalDispatcherProvider.get();
-        int listenerSetLimit = ListenerSet.MAX_SIZE;
         // The builder starts at capacity 2, then takes the placement's default listeners and then
         // the foreground listener bound to the default executor.
         ListenerSetBuilder listenerSetBuilder = new ListenerSetBuilder<>(2);

@@ -136,8 +136,6 @@ public final class DependencyGraph2 extends ComponentBase {
         // take this provider as an input.
         adContextProvider = new ContextProvider(clock);
         Provider sessionFactory = new TripleFactory(platformModule.appContextProvider, adContextProvider, adsComponent.requestQueueProvider, 18);
-        // Static read; makes sure SingleCheck is initialized.
-        Object unset = SingleCheck.UNSET;
         adSessionProvider = !(sessionFactory instanceof SingleCheck) ? new SingleCheck<>(sessionFactory) : sessionFactory;
         // The same AdCache class later builds filterCloseListeners from viewBinder and
         // ringBufferFilterProvider instead of these two inputs.
@@ -162,8 +160,6 @@ public final class DependencyGraph2 extends ComponentBase {
         // differ only in the trailing int passed to TripleFactory.
         Provider responseSignalFactory = new TripleFactory(responseSourceProvider, callbackExecutors, configJsonProvider, 6);
         responseSignalRequestListeners = !(responseSignalFactory instanceof SingleCheck) ? new SingleCheck<>(responseSignalFactory) : responseSignalFactory;
-        // Static read; makes sure SetProvider is initialized.
-        int defaultSize = SetProvider.DEFAULT_SIZE;
         // SetProvider takes two lists: single bindings and set-valued bindings. Each ArrayList
         // capacity equals the number of adds that follow. A list still grows if another
         // contributor is added, so the sizes only presize it.

@@ -146,7 +146,6 @@ public final class ServiceComponent extends ComponentBase {
       // one builds. Two instances of the same class with different numbers produce different
       // objects.
       Provider contextFactory = new MapProvider(appModule.applicationContext, this.sessionProvider, parentComponent.cacheFactory, 18);
-      Object uninitialized = SingleCheck.UNINITIALIZED;
       // Scoped bindings are wrapped in SingleCheck unless they already are one.
       this.contextProvider = !(contextFactory instanceof SingleCheck) ? new SingleCheck<>(contextFactory) : contextFactory;
       Provider configFactory = new ScopeProvider(this.setFactory, this.contextProvider);
@@ -175,9 +174,6 @@ public final class ServiceComponent extends ComponentBase {
       this.futuresProvider = new AdRegistry(uiModule);
       this.storageProvider = new StorageCacheProvider(this.futuresProvider);
       this.dispatcherProvider = (Provider<ProviderBinding<SignalListener>>) (Provider) new ScopeProvider(listenerFactory, this.storageProvider);
-      // The names emptySize and uninitialized are never used after they are assigned; they are
-      // only read into locals.
-      int emptySize = SetFactory.EMPTY_SIZE;
       // A SetFactory takes two lists. The first holds providers of single bindings and the second
       // holds providers of whole sets, and both are merged into one Set on get(). The capacities
       // given to the ArrayLists match the number of entries added to each list.
@@ -507,7 +503,6 @@ public final class ServiceComponent extends ComponentBase {
     * eventSetProvider2 in the constructor.
     */
    public final EventSource eventSource() {
-      int cutoff = FrozenSet.CUTOFF;
       // The initial capacity of 12 is only a sizing hint for the builder. Adding more bindings
       // does not fail, it only grows the builder.
       SetBuilder eventBuilder = new SetBuilder<>(12);
