@@ -164,12 +164,12 @@ public final class AdsComponent2 extends ComponentBase2 {
         this.settingsProvider = new SettingsFactory(dataModule);
 
         Provider<Context> appContext = contextModule.applicationContextProvider;
-        Provider<BufferPool> bufferProvider1 = parentComponent3.bufferPoolProvider;
+        Provider<BufferPool> parentBufferPool = parentComponent3.bufferPoolProvider;
 
         // The trailing int picks which variant the shared factory class builds. The same class
         // with a different number yields a different object, so these numbers must not be swapped
         // between call sites.
-        Provider signalFactory = new TripleFactory(appContext, this.settingsProvider, bufferProvider1, 18);
+        Provider signalFactory = new TripleFactory(appContext, this.settingsProvider, parentBufferPool, 18);
 
         // A factory that is already a CachingProvider is used as is, so it is never wrapped twice.
         // Any other factory is wrapped, so get() builds its value once and later calls return that
@@ -1070,8 +1070,8 @@ public final class AdsComponent2 extends ComponentBase2 {
         // method throws NullPointerException with the message given.
         Objects.requireNonNull(adViewInfo, "Cannot return null from a non-@Nullable @Provides method");
 
-        Settings settings1 = (Settings) dataModule.settings;
-        Objects.requireNonNull(settings1, "Cannot return null from a non-@Nullable @Provides method");
+        Settings coreModuleSettings = (Settings) dataModule.settings;
+        Objects.requireNonNull(coreModuleSettings, "Cannot return null from a non-@Nullable @Provides method");
 
         SignalSource signalSource = signalSourceProvider.get();
 
@@ -1109,7 +1109,7 @@ public final class AdsComponent2 extends ComponentBase2 {
         FrozenSet set = builder.build();
         CoreListeners coreListeners = new CoreListeners(set);
 
-        CoreModule coreModule = new CoreModule(adViewInfo, settings1, signalSource, loggerSet, requestInfo,
+        CoreModule coreModule = new CoreModule(adViewInfo, coreModuleSettings, signalSource, loggerSet, requestInfo,
                 sessionInfo, worker, coreListeners);
 
         Context context = contextModule.applicationContextProvider.get();
@@ -1150,15 +1150,13 @@ public final class AdsComponent2 extends ComponentBase2 {
 
         ErrorSet errorSet = errorSetProvider.get();
 
-        Settings setting2 = (Settings) dataModule.settings;
-        Objects.requireNonNull(setting2, "Cannot return null from a non-@Nullable @Provides method");
+        Settings componentSettings = (Settings) dataModule.settings;
+        Objects.requireNonNull(componentSettings, "Cannot return null from a non-@Nullable @Provides method");
 
         SdkInfo sdkInfo = parentComponent.sdkInfoProvider.get();
 
-        CoreComponent cc = new CoreComponent(coreModule, context, lifecycle, logger, listenerRegistry, eventSources,
-                adLayout, errorSet, setting2, sdkInfo);
-
-        return cc;
+        return new CoreComponent(coreModule, context, lifecycle, logger, listenerRegistry, eventSources,
+                adLayout, errorSet, componentSettings, sdkInfo);
     }
 
     @Override

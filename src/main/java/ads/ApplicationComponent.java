@@ -288,8 +288,8 @@ public final class ApplicationComponent extends BaseComponent {
     this.requestProvider = (Object) fetchFactory instanceof DoubleCheck ? (Provider<Fetch>) (Provider) fetchFactory : new DoubleCheck<>(fetchFactory);
 
     Parser parser = ParserDefaults.PARSER;
-    Provider provider4 = new ProviderFactory(this.requestProvider, parser, this.jsonProvider, 6);
-    this.responseProvider = !(provider4 instanceof DoubleCheck) ? new DoubleCheck<>(provider4) : provider4;
+    Provider responseFactory = new ProviderFactory(this.requestProvider, parser, this.jsonProvider, 6);
+    this.responseProvider = !(responseFactory instanceof DoubleCheck) ? new DoubleCheck<>(responseFactory) : responseFactory;
 
     // tokenProvider, sessionProvider and fallbackProvider are left unwrapped. Each get() therefore
     // gives a value from a fresh factory call, unlike the DoubleCheck-wrapped fields.
@@ -363,8 +363,8 @@ public final class ApplicationComponent extends BaseComponent {
 
     // trackerProvider, parser and ruleProvider are combined four more times below with kinds 13,
     // 14 and 15, giving separate bindings for routes, log entries, ad signals and impressions.
-    Provider provider1 = new ProviderFactory(this.trackerProvider, parser, this.ruleProvider, 16);
-    this.routeProvider = !(provider1 instanceof DoubleCheck) ? new DoubleCheck<>(provider1) : provider1;
+    Provider routeFactory = new ProviderFactory(this.trackerProvider, parser, this.ruleProvider, 16);
+    this.routeProvider = !(routeFactory instanceof DoubleCheck) ? new DoubleCheck<>(routeFactory) : routeFactory;
 
     Provider routeListFactory = new ProviderBinder(this.dispatcherProvider, adsComponent2.executorProvider, 9);
     this.routeListProvider = !(routeListFactory instanceof DoubleCheck) ? new DoubleCheck<>(routeListFactory) : routeListFactory;
@@ -379,14 +379,14 @@ public final class ApplicationComponent extends BaseComponent {
     handlers.add(this.handlerProvider);
     this.handlerSetProvider = new SetFactory<>(handlers, handlerSets);
 
-    Provider provider2 = new FactoryWrapper(this.handlerSetProvider, this.settingsProvider, 10);
-    this.handlerMapProvider = !(provider2 instanceof DoubleCheck) ? new DoubleCheck<>(provider2) : provider2;
+    Provider handlerMapFactory = new FactoryWrapper(this.handlerSetProvider, this.settingsProvider, 10);
+    this.handlerMapProvider = !(handlerMapFactory instanceof DoubleCheck) ? new DoubleCheck<>(handlerMapFactory) : handlerMapFactory;
 
     this.filterProvider = (Provider<ProviderBinding<Route>>) (Provider) new FactoryWrapper(this.handlerMapProvider, parser, 2);
     this.filterAltProvider = (Provider<ProviderBinding<Route>>) (Provider) new FactoryWrapper(this.downloadProvider, parser, 5);
 
-    Provider provider3 = new ProviderFactory(this.requestProvider, parser, this.jsonProvider, 5);
-    this.filterSetProvider = !(provider3 instanceof DoubleCheck) ? new DoubleCheck<>(provider3) : provider3;
+    Provider filterSetFactory = new ProviderFactory(this.requestProvider, parser, this.jsonProvider, 5);
+    this.filterSetProvider = !(filterSetFactory instanceof DoubleCheck) ? new DoubleCheck<>(filterSetFactory) : filterSetFactory;
 
     // Capacity 6 matches the six single route bindings added; capacity 3 matches the three route
     // sets.
@@ -482,8 +482,8 @@ public final class ApplicationComponent extends BaseComponent {
     Provider combineProvider = new LogChainFactory(this.logSetProvider, 1);
     this.logChainProvider = !(combineProvider instanceof DoubleCheck) ? new DoubleCheck<>(combineProvider) : combineProvider;
 
-    Provider provider7 = new FactoryWrapper(this.dispatcherProvider, this.adsComponent2.executorProvider, 9);
-    this.metricProvider = !(provider7 instanceof DoubleCheck) ? new DoubleCheck<>(provider7) : provider7;
+    Provider metricFactory = new FactoryWrapper(this.dispatcherProvider, this.adsComponent2.executorProvider, 9);
+    this.metricProvider = !(metricFactory instanceof DoubleCheck) ? new DoubleCheck<>(metricFactory) : metricFactory;
 
     ArrayList keys = new ArrayList<>(1);
     ArrayList keySets = new ArrayList<>(1);
@@ -493,8 +493,8 @@ public final class ApplicationComponent extends BaseComponent {
 
     // Kind 0 of LogChainFactory builds an Interceptor from metric keys, while kind 1 above builds
     // the LogChain from plugins.
-    Provider provider8 = new LogChainFactory(this.metricSetProvider, 0);
-    this.metricChainProvider = !(provider8 instanceof DoubleCheck) ? new DoubleCheck<>(provider8) : provider8;
+    Provider metricChainFactory = new LogChainFactory(this.metricSetProvider, 0);
+    this.metricChainProvider = !(metricChainFactory instanceof DoubleCheck) ? new DoubleCheck<>(metricChainFactory) : metricChainFactory;
 
     BindingFactory keyFactory = new BindingFactory(this.observerSetProvider, this.contextProvider, 1);
     this.keyProvider = (Object) keyFactory instanceof DoubleCheck ? (Provider<ProviderBinding<BundleEntry>>) (Provider) keyFactory : new DoubleCheck<>(keyFactory);
@@ -565,8 +565,8 @@ public final class ApplicationComponent extends BaseComponent {
     sinkSets.add(this.contextModule.sinkBindings);
     this.pluginSetProvider = new SetFactory<>(sinks, sinkSets);
 
-    Provider loggerProvider1 = new PolicyFactory(this.pluginSetProvider);
-    this.pluginChainProvider = !(loggerProvider1 instanceof DoubleCheck) ? new DoubleCheck<>(loggerProvider1) : loggerProvider1;
+    Provider pluginChainFactory = new PolicyFactory(this.pluginSetProvider);
+    this.pluginChainProvider = !(pluginChainFactory instanceof DoubleCheck) ? new DoubleCheck<>(pluginChainFactory) : pluginChainFactory;
 
     Provider layerProvider = new ProviderFactory(this.trackerProvider, parser, this.ruleProvider, 14);
     this.pluginHolderProvider = !(layerProvider instanceof DoubleCheck) ? new DoubleCheck<>(layerProvider) : layerProvider;
@@ -707,20 +707,20 @@ public final class ApplicationComponent extends BaseComponent {
     ViewHost viewHostProvider = (ViewHost) dataStore.viewHost;
     // A null from the data store fails fast here rather than inside Manager.
     Objects.requireNonNull(viewHostProvider, "Cannot return null from a non-@Nullable @Provides method");
-    Settings settingsProvider1 = (Settings) dataStore.settings;
-    Objects.requireNonNull(settingsProvider1, "Cannot return null from a non-@Nullable @Provides method");
+    Settings managerSettings = (Settings) dataStore.settings;
+    Objects.requireNonNull(managerSettings, "Cannot return null from a non-@Nullable @Provides method");
     SignalSource signalSource = chainProvider.get();
     Bundle bundle = tagProvider.get();
     RequestOptions requestOptions = contextModule.coreModule.requestOptions;
     // Reads dataStore.settings a second time and checks it again. The two reads are taken
-    // separately, so settingsProvider1 and apiClientProvider can differ if the field changes
+    // separately, so managerSettings and apiClientSettings can differ if the field changes
     // between them.
-    Settings apiClientProvider = (Settings) dataStore.settings;
-    Objects.requireNonNull(apiClientProvider, "Cannot return null from a non-@Nullable @Provides method");
+    Settings apiClientSettings = (Settings) dataStore.settings;
+    Objects.requireNonNull(apiClientSettings, "Cannot return null from a non-@Nullable @Provides method");
     String token = (String) dataStore.token;
     ClientSettings clientSettings = contextModule.settingsSource.get();
     Tracker tracker = dataStore.getTracker();
-    ApiClient session = new ApiClient(apiClientProvider, token, clientSettings, tracker);
+    ApiClient session = new ApiClient(apiClientSettings, token, clientSettings, tracker);
     Worker worker = dispatcherProvider.get();
     // Capacity 2 is only a sizing hint. The set holds all module signal bindings plus the one
     // primary-qualified request signal.
@@ -734,7 +734,7 @@ public final class ApplicationComponent extends BaseComponent {
     signalBuilder.add(new ProviderBinding<>(requestSignal, primary));
     ImmutableSet fallbackProvidersValue = signalBuilder.build();
     Validators interceptors = new Validators(fallbackProvidersValue);
-    Manager manager = new Manager(viewHostProvider, settingsProvider1, signalSource, bundle, requestOptions, session, worker, interceptors);
+    Manager manager = new Manager(viewHostProvider, managerSettings, signalSource, bundle, requestOptions, session, worker, interceptors);
     Context context = contextModule.contextProvider.get();
     Lifecycle lifecycle = (Lifecycle) networkModule.lifecycle;
     // The listener set combines the network module's bindings built from listenerProvider with one
