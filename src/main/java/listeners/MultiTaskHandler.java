@@ -90,8 +90,8 @@ import java.util.zip.GZIPOutputStream;
 
 // Combines several callback implementations; the constructor argument decides which one an instance performs
 public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, SynchronizationGuard.CriticalSection,
-        SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation, Function, Action, Predicate, FlowableOnSubscribe,
-        EngagementMetricsLoggerInterface {
+        SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation, Function, Action, Predicate,
+        FlowableOnSubscribe, EngagementMetricsLoggerInterface {
     public final int selector; // which callback this instance performs
     /**
      * Each callback casts this to the type its constructor took. Calling a callback on an instance
@@ -337,8 +337,8 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                     Logging.i(
                             "CctTransportBackend",
                             "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
-                    if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_MOVED_PERM
-                            || responseCode == 307) {
+                    if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP
+                            || responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == 307) {
                         String redirectURL = connection.getHeaderField("Location");
                         // A missing Location header makes new URL throw MalformedURLException,
                         // which propagates unwrapped.
@@ -393,7 +393,8 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                 }
                 // The map is filled in place, and this branch returns null.
                 case 8 -> { // groups the rows of the cursor by the id in column 0
-                    Map<Long, Set<SQLiteEventStore.Metadata>> result = (Map<Long, Set<SQLiteEventStore.Metadata>>) target;
+                    Map<Long, Set<SQLiteEventStore.Metadata>> result =
+                            (Map<Long, Set<SQLiteEventStore.Metadata>>) target;
                     Cursor cursor = (Cursor) argument;
                     // Reads from the cursor's current position to the end and leaves the cursor
                     // open. Rows already passed are skipped.
@@ -535,7 +536,8 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
                     CardMessage cardMessage = (CardMessage) message;
                     // A card counts only when isValidAction is false for both its primary and its
                     // secondary action.
-                    boolean primaryActionIsCampaignCompletionAction = !logger.isValidAction(cardMessage.primaryAction);
+                    boolean primaryActionIsCampaignCompletionAction =
+                            !logger.isValidAction(cardMessage.primaryAction);
                     boolean secondaryActionIsCampaignCompletionAction =
                             !logger.isValidAction(cardMessage.secondaryAction);
                     isNonModalFiamMessage =
@@ -551,7 +553,8 @@ public final class MultiTaskHandler implements k4.b_2.c_2, OnCompleteListener, S
 
         // Each listener runs as its own task on DeveloperListenerManager's executor instead of being
         // called inline.
-        for (ImpressionListener listener : logger.developerListenerManager.registeredImpressionListeners.values()) {
+        for (ImpressionListener listener :
+                logger.developerListenerManager.registeredImpressionListeners.values()) {
             Objects.requireNonNull(listener);
             DeveloperListenerManager.CALLBACK_EXECUTOR.execute(new ListenerNotifier(listener, message));
         }

@@ -119,12 +119,14 @@ public final class MultiTask
           eventBuilder.setUptimeMillis(cursor.getLong(3));
           if (inline) {
             String encoding = cursor.getString(4);
-            Encoding payloadEncoding = encoding == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encoding);
+            Encoding payloadEncoding =
+                encoding == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encoding);
             byte[] bytes = cursor.getBlob(5);
             eventBuilder.setEncodedPayload(new EncodedPayload(payloadEncoding, bytes));
           } else {
             String encoding = cursor.getString(4);
-            Encoding payloadEncoding = encoding == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encoding);
+            Encoding payloadEncoding =
+                encoding == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encoding);
             Cursor payloadCursor = store.getDb()
                 .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
                     new String[]{String.valueOf(id)}, null, null, "sequence_num");
@@ -255,7 +257,8 @@ public final class MultiTask
         TransportContext transportContext = (TransportContext) extra;
         SQLiteDatabase database = (SQLiteDatabase) argument;
         // Checked before any insert: at or above store.config.getMaxStorageSizeInBytes(), one
-        // CACHE_FULL drop is passed to store.recordLogEventDropped, nothing is written and -1 is returned.
+        // CACHE_FULL drop is passed to store.recordLogEventDropped, nothing is written and -1 is
+        // returned.
         long pageCount = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
         Long newRowId;
         if (store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
@@ -344,7 +347,8 @@ public final class MultiTask
     // Does nothing when proxyHandle.instance is already UNREGISTERED.
     if (proxyHandle.instance != ProxyAnalyticsConnectorHandle.UNREGISTERED) {
       AnalyticsConnector analytics = (AnalyticsConnector) getter.get();
-      AnalyticsConnectorHandle analyticsHandle = analytics.registerAnalyticsConnectorListener(name, analyticsListener);
+      AnalyticsConnectorHandle analyticsHandle =
+          analytics.registerAnalyticsConnectorListener(name, analyticsListener);
       proxyHandle.instance = analyticsHandle;
       // proxyHandle.instance is set before the lock. Pending entries go to the new listener once,
       // then the set is replaced so they are not passed again.
@@ -490,7 +494,8 @@ public final class MultiTask
     this.extra = dismissType;
   }
 
-  public MultiTask(ProxyAnalyticsConnectorHandle owner, String name, AnalyticsConnectorListener analyticsListener) {
+  public MultiTask(
+      ProxyAnalyticsConnectorHandle owner, String name, AnalyticsConnectorListener analyticsListener) {
     this.kind = 8;
     this.owner = owner;
     this.payload = name;
